@@ -1,0 +1,4 @@
+package com.dorvatia.hfszbbb.marketUtil;
+
+public class MarketCommentEvent {
+}
