@@ -1,0 +1,18 @@
+package com.dorvatia.hfszbbb.bean;
+
+import java.util.List;
+
+/**
+ * The stored "classify" list.
+ */
+public class ClassifyListEntity {
+    private List<ClassifyBean> classifyBeanList;
+
+    public List<ClassifyBean> getClassifyBeanList() {
+        return classifyBeanList;
+    }
+
+    public void setClassifyBeanList(List<ClassifyBean> classifyBeanList) {
+        this.classifyBeanList = classifyBeanList;
+    }
+}

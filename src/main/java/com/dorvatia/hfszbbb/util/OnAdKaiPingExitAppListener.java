@@ -1,0 +1,8 @@
+package com.dorvatia.hfszbbb.util;
+
+/**
+ * Called when the exit splash ad is done.
+ */
+public interface OnAdKaiPingExitAppListener {
+    void onAdClose();
+}
