@@ -7,6 +7,7 @@ import android.util.Log;
 
 import com.blankj.utilcode.util.DeviceUtils;
 import com.dorvatia.hfszbbb.MyApplication;
+import com.dorvatia.hfszbbb.R;
 import com.dorvatia.hfszbbb.custom.ExSimpleCallBack;
 import com.dorvatia.hfszbbb.setting.Interface;
 import com.dorvatia.hfszbbb.util.GsonUtils;
@@ -26,6 +27,8 @@ import org.xutils.x;
 public class HttpUtils {
 
     private static HttpUtils utils;
+    // The backend's address, from the server-address setting.
+    private final String server = MyApplication.getContext().getString(R.string.server_address);
 
     public static HttpUtils getInstance() {
         if (utils == null) {
@@ -37,7 +40,7 @@ public class HttpUtils {
     }
 
     public void screenRecordPost(String type, OnHttpListener onHttpListener) {
-        RequestParams requestParams = new RequestParams("http://203.0.113.10:8081/renren-api/api/equipment/create");
+        RequestParams requestParams = new RequestParams(server + "/renren-api/api/equipment/create");
         Map<String, String> stringMap = new HashMap<>();
         stringMap.put("channel", Utils.getChannelName());
         if (SPUtils.getInstance().getOaid() != null && !TextUtils.isEmpty(SPUtils.getInstance().getOaid())) {
@@ -88,7 +91,7 @@ public class HttpUtils {
                 userId = MyApplication.getInstance().getWxLoginEntity().getData().getId();
             }
         }
-        RequestParams requestParams = new RequestParams("http://203.0.113.10:8081/renren-api/api/scene/info");
+        RequestParams requestParams = new RequestParams(server + "/renren-api/api/scene/info");
         requestParams.addParameter("deviceId", DeviceUtils.getUniqueDeviceId());
         requestParams.addParameter("fileId", SPUtils.getInstance().getOaid());
         requestParams.addParameter("packageName", context.getPackageName());
@@ -205,7 +208,7 @@ public class HttpUtils {
      * @param onHttpListener
      */
     public void sceneSave(Context context, String config_id, OnHttpListener onHttpListener) {
-        RequestParams requestParams = new RequestParams("http://203.0.113.10:8081/renren-api/api/scene/data");
+        RequestParams requestParams = new RequestParams(server + "/renren-api/api/scene/data");
         Map<String, String> stringMap = new HashMap<>();
         stringMap.put("deviceId", DeviceUtils.getUniqueDeviceId());
         stringMap.put("fileId", SPUtils.getInstance().getOaid());
@@ -247,7 +250,7 @@ public class HttpUtils {
      * @param context
      */
     public void scenePraise(Context context) {
-        RequestParams requestParams = new RequestParams("http://203.0.113.10:8081/renren-api/api/scene/praise/" + context.getPackageName());
+        RequestParams requestParams = new RequestParams(server + "/renren-api/api/scene/praise/" + context.getPackageName());
         x.http().get(requestParams, new Callback.CommonCallback<String>() {
             @Override
             public void onSuccess(String result) {
@@ -319,7 +322,7 @@ public class HttpUtils {
         if (SPUtils.getInstance().getOaid() == null || SPUtils.getInstance().getOaid().isEmpty()) {
             return;
         }
-        RequestParams requestParams = new RequestParams("https://gather.collector.example/gather/request/data");
+        RequestParams requestParams = new RequestParams(server + "/gather/request/data");
         Map<String, String> stringMap = new HashMap<>();
         stringMap.put("spaceId", spaceId);
         stringMap.put("spaceType", spaceType);
@@ -360,7 +363,7 @@ public class HttpUtils {
         if (SPUtils.getInstance().getOaid() == null || SPUtils.getInstance().getOaid().isEmpty()) {
             return;
         }
-        RequestParams requestParams = new RequestParams("https://gather.collector.example/gather/back/data");
+        RequestParams requestParams = new RequestParams(server + "/gather/back/data");
         Map<String, String> stringMap = new HashMap<>();
         stringMap.put("spaceId", spaceId);
         stringMap.put("spaceType", spaceType);
@@ -401,7 +404,7 @@ public class HttpUtils {
         if (SPUtils.getInstance().getOaid() == null || SPUtils.getInstance().getOaid().isEmpty()) {
             return;
         }
-        RequestParams requestParams = new RequestParams("https://gather.collector.example/gather/show/data");
+        RequestParams requestParams = new RequestParams(server + "/gather/show/data");
         Map<String, Object> stringMap = new HashMap<>();
         stringMap.put("spaceId", spaceId);
         stringMap.put("spaceType", spaceType);

@@ -1,0 +1,7 @@
+/*
+ * Replacement for SmartRefreshLayout's RefreshLayout interface (see SmartRefreshLayout.java).
+ */
+package com.scwang.smart.refresh.layout.api;
+
+public interface RefreshLayout {
+}

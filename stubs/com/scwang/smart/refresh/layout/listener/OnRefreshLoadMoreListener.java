@@ -1,0 +1,12 @@
+/*
+ * Replacement for SmartRefreshLayout's refresh listener (see SmartRefreshLayout.java).
+ */
+package com.scwang.smart.refresh.layout.listener;
+
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+
+public interface OnRefreshLoadMoreListener {
+    void onRefresh(RefreshLayout refreshLayout);
+
+    void onLoadMore(RefreshLayout refreshLayout);
+}
