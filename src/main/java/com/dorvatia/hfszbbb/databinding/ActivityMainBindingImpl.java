@@ -1,17 +1,46 @@
 package com.dorvatia.hfszbbb.databinding;
 
+import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+
+import com.dorvatia.hfszbbb.R;
 
 /**
  * The layout declares no variables, so a binding pass only clears the dirty flag.
  */
 public class ActivityMainBindingImpl extends ActivityMainBinding {
 
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.fl_content, 1);
+        sViewsWithIds.put(R.id.pc_add, 2);
+        sViewsWithIds.put(R.id.tv_calendar, 3);
+        sViewsWithIds.put(R.id.tv_main, 4);
+        sViewsWithIds.put(R.id.tv_me, 5);
+        sViewsWithIds.put(R.id.tv_my_cal, 6);
+    }
+
     public ActivityMainBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        super(bindingComponent, root, 0);
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+    }
+    private ActivityMainBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (android.widget.FrameLayout) bindings[1]
+            , (android.widget.ImageView) bindings[2]
+            , (android.widget.TextView) bindings[3]
+            , (android.widget.TextView) bindings[4]
+            , (android.widget.TextView) bindings[5]
+            , (android.widget.TextView) bindings[6]
+            );
         root.setTag(null);
         setRootTag(root);
         invalidateAll();

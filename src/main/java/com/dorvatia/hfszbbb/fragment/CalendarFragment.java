@@ -150,6 +150,7 @@ public class CalendarFragment extends Fragment {
         }
 
 
+        binding.calendarView.clearSchemeDate();
         for (RemindEventBean item:remindEventBeanShowList) {
             com.haibin.calendarview.Calendar calendarTemp=new com.haibin.calendarview.Calendar();
             // A target year of 0 means the event has no target date, so the show date is marked
@@ -175,7 +176,7 @@ public class CalendarFragment extends Fragment {
         binding.calendarView.setOnMonthChangeListener(new CalendarView.OnMonthChangeListener() {
             @Override
             public void onMonthChange(int year, int month) {
-                Log.i("Tao", "setOnMonthChangeListener: ");
+                binding.tvShowDay.setText(MonthTranslator.translateMonth(month)+" "+year);
             }
         });
 
@@ -277,17 +278,12 @@ public class CalendarFragment extends Fragment {
                                 if (TimeUtils.getDaysBetween(calendarDealTarget,calendarToday)<=0){
                                     dealNum=TimeUtils.getDaysBetween(calendarDealTarget,calendarToday);
                                 }else {
-                                    Calendar calendarTempM=Calendar.getInstance();
-                                    // Steps forward one month at a time until the month matches,
-                                    // at most 11 steps. The day of month stays today's, clamped by
-                                    // Calendar.add when the month is shorter. For example, from
-                                    // Jan 31 one step gives Feb 28 or 29.
-                                    while (true){//比较几月
-                                        if (calendarTempM.get(Calendar.MONTH)==calendarDealTarget.get(Calendar.MONTH)){
-                                            break;
-                                        }else {
-                                            calendarTempM.add(Calendar.MONTH,1);
-                                        }
+                                    // The first monthly date from today on, each counted from the
+                                    // show date, so Jan 31 gives Feb 28 or 29, then Mar 31.
+                                    Calendar calendarTempM=(Calendar) calendarDealTarget.clone();
+                                    for (int n=1; TimeUtils.getDaysBetween(calendarTempM,calendarToday)>0; n++){//比较几月
+                                        calendarTempM=(Calendar) calendarDealTarget.clone();
+                                        calendarTempM.add(Calendar.MONTH,n);
                                     }
                                     dealNum=TimeUtils.getDaysBetween(calendarTempM,calendarToday);
                                 }
@@ -297,15 +293,11 @@ public class CalendarFragment extends Fragment {
                                 if (TimeUtils.getDaysBetween(calendarDealTarget,calendarToday)<=0){
                                     dealNum=TimeUtils.getDaysBetween(calendarDealTarget,calendarToday);
                                 }else {
-                                    Calendar calendarTempY=Calendar.getInstance();
-                                    // Steps forward one year at a time until the year equals the
-                                    // show date's year.
-                                    while (true){//比较几年
-                                        if (calendarTempY.get(Calendar.YEAR)==calendarDealTarget.get(Calendar.YEAR)){
-                                            break;
-                                        }else {
-                                            calendarTempY.add(Calendar.YEAR,1);
-                                        }
+                                    // The first anniversary of the show date from today on.
+                                    Calendar calendarTempY=(Calendar) calendarDealTarget.clone();
+                                    for (int n=1; TimeUtils.getDaysBetween(calendarTempY,calendarToday)>0; n++){//比较几年
+                                        calendarTempY=(Calendar) calendarDealTarget.clone();
+                                        calendarTempY.add(Calendar.YEAR,n);
                                     }
                                     dealNum=TimeUtils.getDaysBetween(calendarTempY,calendarToday);
                                 }

@@ -383,12 +383,11 @@ public class MainFragment extends Fragment {
                         break;
                     case "月重复":
                         if (TimeUtils.getDaysBetween(tempCalender,todayCalendar)>0){
-                            // Adds months to today until the month matches the event's month.
-                            // Today's day of month is kept, not the event's day.
-                            Calendar monthCalendar=Calendar.getInstance();
-                            int searchMonth=tempCalender.get(Calendar.MONTH);
-                            while (monthCalendar.get(Calendar.MONTH)!=searchMonth){
-                                monthCalendar.add(Calendar.MONTH,1);
+                            // The first monthly date from today on, counted from the event's date.
+                            Calendar monthCalendar=(Calendar) tempCalender.clone();
+                            for (int n=1; TimeUtils.getDaysBetween(monthCalendar,todayCalendar)>0; n++){
+                                monthCalendar=(Calendar) tempCalender.clone();
+                                monthCalendar.add(Calendar.MONTH,n);
                             }
                             dealDayNum=TimeUtils.getDaysBetween(monthCalendar,todayCalendar);
                             targetYear=monthCalendar.get(Calendar.YEAR);
@@ -400,10 +399,10 @@ public class MainFragment extends Fragment {
                         break;
                     case "年重复":
                         if (TimeUtils.getDaysBetween(tempCalender,todayCalendar)>0){
-                            Calendar yearCalendar=Calendar.getInstance();
-                            int thisYear=tempCalender.get(Calendar.YEAR);
-                            while(yearCalendar.get(Calendar.YEAR)!=thisYear){
-                                yearCalendar.add(Calendar.YEAR,1);
+                            Calendar yearCalendar=(Calendar) tempCalender.clone();
+                            for (int n=1; TimeUtils.getDaysBetween(yearCalendar,todayCalendar)>0; n++){
+                                yearCalendar=(Calendar) tempCalender.clone();
+                                yearCalendar.add(Calendar.YEAR,n);
                             }
                             dealDayNum=TimeUtils.getDaysBetween(yearCalendar,todayCalendar);
                             targetYear=yearCalendar.get(Calendar.YEAR);

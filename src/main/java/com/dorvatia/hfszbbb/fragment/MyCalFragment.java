@@ -252,13 +252,6 @@ public class MyCalFragment extends Fragment implements View.OnClickListener {
                         remindEventBean1.setTargetDay(calendar.get(Calendar.DAY_OF_MONTH));
                         Log.i("Dev", "日重复: ");
                         Calendar calendar1 = Calendar.getInstance();
-                        // This moves "now" forward in whole years until it reaches the
-                        // occurrence's year, and the day count is taken against that. For example,
-                        // with today in year Y and the occurrence in Y+1, the reference becomes
-                        // the same month and day in Y+1.
-                        while (calendar1.get(Calendar.YEAR) != calendar.get(Calendar.YEAR)) {
-                            calendar1.add(Calendar.YEAR, 1);
-                        }
                         remindEventBean1.setDealDayNum(TimeUtils.getDaysBetween(calendar, calendar1));
                         remindEventBean1.setOrignalRemindBean(remindEventBean);
                         mList.add(remindEventBean1);
@@ -279,9 +272,6 @@ public class MyCalFragment extends Fragment implements View.OnClickListener {
                         remindEventBean1.setTargetDay(calendar.get(Calendar.DAY_OF_MONTH));
                         Log.i("Dev", "周重复: ");
                         Calendar calendar1 = Calendar.getInstance();
-                        while (calendar1.get(Calendar.YEAR) != calendar.get(Calendar.YEAR)) {
-                            calendar1.add(Calendar.YEAR, 1);
-                        }
                         remindEventBean1.setDealDayNum(TimeUtils.getDaysBetween(calendar, calendar1));
                         remindEventBean1.setOrignalRemindBean(remindEventBean);
                         mList.add(remindEventBean1);
@@ -303,9 +293,6 @@ public class MyCalFragment extends Fragment implements View.OnClickListener {
                         remindEventBean1.setTargetMonth(calendar.get(Calendar.MONTH) + 1);
                         remindEventBean1.setTargetDay(calendar.get(Calendar.DAY_OF_MONTH));
                         Calendar calendar1 = Calendar.getInstance();
-                        while (calendar1.get(Calendar.YEAR) != calendar.get(Calendar.YEAR)) {
-                            calendar1.add(Calendar.YEAR, 1);
-                        }
                         remindEventBean1.setDealDayNum(TimeUtils.getDaysBetween(calendar, calendar1));
                         remindEventBean1.setOrignalRemindBean(remindEventBean);
                         mList.add(remindEventBean1);
@@ -326,9 +313,6 @@ public class MyCalFragment extends Fragment implements View.OnClickListener {
                         remindEventBean1.setTargetMonth(calendar.get(Calendar.MONTH) + 1);
                         remindEventBean1.setTargetDay(calendar.get(Calendar.DAY_OF_MONTH));
                         Calendar calendar1 = Calendar.getInstance();
-                        while (calendar1.get(Calendar.YEAR) != calendar.get(Calendar.YEAR)) {
-                            calendar1.add(Calendar.YEAR, 1);
-                        }
                         remindEventBean1.setDealDayNum(TimeUtils.getDaysBetween(calendar, calendar1));
                         remindEventBean1.setOrignalRemindBean(remindEventBean);
                         mList.add(remindEventBean1);
@@ -452,12 +436,11 @@ public class MyCalFragment extends Fragment implements View.OnClickListener {
                                 // 月重复
                                 if (TimeUtils.getDaysBetween(figureCalendar, targeCalendar) > 0) {
                                     // 如果抬头时间早于该闹钟，则算下一闹钟
-                                    Calendar tempCal = Calendar.getInstance();
-                                    // Today is advanced a month at a time until its month matches
-                                    // the start month. This takes at most 11 steps, and today's
-                                    // day of month is kept.
-                                    while (tempCal.get(Calendar.MONTH) != figureCalendar.get(Calendar.MONTH)) {
-                                        tempCal.add(Calendar.MONTH, 1);
+                                    // The first monthly date from today on, counted from the start.
+                                    Calendar tempCal = (Calendar) figureCalendar.clone();
+                                    for (int n = 1; TimeUtils.getDaysBetween(tempCal, targeCalendar) > 0; n++) {
+                                        tempCal = (Calendar) figureCalendar.clone();
+                                        tempCal.add(Calendar.MONTH, n);
                                     }
                                     daysBetween = TimeUtils.getDaysBetween(tempCal, targeCalendar);
                                 } else {
@@ -468,11 +451,11 @@ public class MyCalFragment extends Fragment implements View.OnClickListener {
                                 // 年重复
                                 if (TimeUtils.getDaysBetween(figureCalendar, targeCalendar) > 0) {
                                     // 如果抬头时间早于该闹钟，则算下一闹钟
-                                    Calendar tempCal = Calendar.getInstance();
-                                    // Today is advanced a year at a time until its year matches
-                                    // the start year.
-                                    while (tempCal.get(Calendar.YEAR) != figureCalendar.get(Calendar.YEAR)) {
-                                        tempCal.add(Calendar.YEAR, 1);
+                                    // The first anniversary of the start from today on.
+                                    Calendar tempCal = (Calendar) figureCalendar.clone();
+                                    for (int n = 1; TimeUtils.getDaysBetween(tempCal, targeCalendar) > 0; n++) {
+                                        tempCal = (Calendar) figureCalendar.clone();
+                                        tempCal.add(Calendar.YEAR, n);
                                     }
                                     daysBetween = TimeUtils.getDaysBetween(tempCal, targeCalendar);
                                 } else {
@@ -694,7 +677,7 @@ public class MyCalFragment extends Fragment implements View.OnClickListener {
                 showDay_tam=calendar.get(Calendar.DAY_OF_MONTH);
                 calendar_tam=calendar;
                 if(isShowGongli){
-                    dlDateBinding.tSetDate.setText(showYear_tam+"年"+showMonth_tam+"月"+showDay_tam+"日 "+MyChineseCalendarInfo.toWeek(calendar.get(Calendar.WEEK_OF_MONTH)));
+                    dlDateBinding.tSetDate.setText(showYear_tam+"年"+showMonth_tam+"月"+showDay_tam+"日 "+MyChineseCalendarInfo.toWeek(calendar.get(Calendar.DAY_OF_WEEK)-1));
                 }else {
                     dlDateBinding.tSetDate.setText(MyChineseCalendarInfo.today(showYear_tam,showMonth_tam,showDay_tam));
                 }
@@ -715,7 +698,7 @@ public class MyCalFragment extends Fragment implements View.OnClickListener {
                     showDay_tam=calendar.get(Calendar.DAY_OF_MONTH);
                     calendar_tam=calendar;
                 }
-                dlDateBinding.tSetDate.setText(showYear_tam+"年"+showMonth_tam+"月"+showDay_tam+"日 "+MyChineseCalendarInfo.toWeek(calendar_tam.get(Calendar.WEEK_OF_MONTH)));
+                dlDateBinding.tSetDate.setText(showYear_tam+"年"+showMonth_tam+"月"+showDay_tam+"日 "+MyChineseCalendarInfo.toWeek(calendar_tam.get(Calendar.DAY_OF_WEEK)-1));
                 dlDateBinding.picker.init();
             }
         });
@@ -899,7 +882,7 @@ public class MyCalFragment extends Fragment implements View.OnClickListener {
         isShowGongli=true;
         dlDateBinding.picker.init();
         Calendar calendar = Calendar.getInstance();
-        dlDateBinding.tSetDate.setText(calendar.get(Calendar.YEAR)+"年"+(calendar.get(Calendar.MONTH)+1)+"月"+calendar.get(Calendar.DAY_OF_MONTH)+"日 "+MyChineseCalendarInfo.toWeek(calendar.getWeeksInWeekYear()));
+        dlDateBinding.tSetDate.setText(calendar.get(Calendar.YEAR)+"年"+(calendar.get(Calendar.MONTH)+1)+"月"+calendar.get(Calendar.DAY_OF_MONTH)+"日 "+MyChineseCalendarInfo.toWeek(calendar.get(Calendar.DAY_OF_WEEK)-1));
         ppAddBinding.tDate.setText("");
         ppAddBinding.tFenlei.setText("");
         ppAddBinding.tTime.setText("");
