@@ -229,6 +229,9 @@ public class WorksActivity extends BaseActivity {
                 File file=new File(workBeanList.get(deletePosition).getWorkPath());
                 file.delete();
                 workBeanList.remove(deletePosition);
+                // The bar acts on deletePosition, so it waits for the next tap to set it again.
+                binding.llBottomLayout.setVisibility(View.GONE);
+                binding.llNodata.setVisibility(workBeanList.isEmpty() ? View.VISIBLE : View.GONE);
                 workAdapter.notifyDataSetChanged();
                 dialogworkDelete.dismiss();
             }
