@@ -494,10 +494,11 @@ public class MaterialActivity extends BaseActivity implements View.OnClickListen
     private void initListeners() {
         //广告加载的回调
         mRewardVideoListener = new TTAdNative.RewardVideoAdListener() {
-            // A load error only logs. The ad is not shown, and nothing is unlocked.
+            // A load error hides the loading dialog. The ad is not shown, and nothing is unlocked.
             @Override
             public void onError(int code, String message) {
                 Log.i("ad_gromore", "reward load fail: errCode: " + code + ", errMsg: " + message);
+                dismissLoadingDialog();
             }
 
             @Override
