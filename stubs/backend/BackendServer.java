@@ -81,16 +81,20 @@ public class BackendServer {
         server.start();
     }
 
-    /** Starts the server on 127.0.0.1:port, or returns the one already running there in this JVM. */
+    /**
+     * Starts the server on 127.0.0.1:port, or returns the one already running there in this JVM;
+     * null when another Robolectric sandbox (with its own copy of this class) started it.
+     */
     public static synchronized BackendServer start(int port) {
         BackendServer running = RUNNING.get(port);
-        if (running == null) {
+        if (running == null && System.getProperty("backend.port." + port) == null) {
             try {
                 running = new BackendServer(port);
             } catch (IOException e) {
                 throw new UncheckedIOException(e);
             }
             RUNNING.put(port, running);
+            System.setProperty("backend.port." + port, "running");
         }
         return running;
     }
@@ -98,6 +102,7 @@ public class BackendServer {
     public void stop() {
         synchronized (BackendServer.class) {
             RUNNING.remove(port);
+            System.clearProperty("backend.port." + port);
         }
         server.stop(0);
         executor.shutdownNow();

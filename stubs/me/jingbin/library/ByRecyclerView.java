@@ -19,10 +19,14 @@ public class ByRecyclerView extends RecyclerView {
 
     public ByRecyclerView(@NonNull Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
-        // Each item view gets a click listener while it is shown.
+        // Once a listener is set, each item view gets a click listener while it is shown; without
+        // one, the item's own click listener stays.
         addOnChildAttachStateChangeListener(new OnChildAttachStateChangeListener() {
             @Override
             public void onChildViewAttachedToWindow(@NonNull View view) {
+                if (onItemClickListener == null) {
+                    return;
+                }
                 view.setOnClickListener(v -> {
                     int position = getChildAdapterPosition(v);
                     if (onItemClickListener != null && position != NO_POSITION) {

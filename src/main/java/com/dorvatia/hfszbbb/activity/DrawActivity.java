@@ -318,9 +318,9 @@ public class DrawActivity extends BaseActivity implements View.OnClickListener{
                                     public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
                                         MyDrawView2 myDrawView2 = new MyDrawView2(DrawActivity.this);
                                         myDrawView2.setType(1);
-                                        // This layer is added to drawViewList only. The view
-                                        // placed on the canvas is the StickerView below, so the
-                                        // sticker becomes the top child of cardView.
+                                        // Added on top of the StickerView below, so tool
+                                        // settings still land on a drawing layer; type 1 lets
+                                        // touches through to the sticker.
                                         drawViewList.add(myDrawView2);
 
                                         // 创建StickerView并添加贴纸
@@ -330,6 +330,7 @@ public class DrawActivity extends BaseActivity implements View.OnClickListener{
 
                                         // 将StickerView添加到容器中
                                         binding.cardView.addView(resizableStickerView);
+                                        binding.cardView.addView(myDrawView2);
                                     }
 
                                     @Override
@@ -338,6 +339,8 @@ public class DrawActivity extends BaseActivity implements View.OnClickListener{
                                     }
                                 });
                             }
+                            // Applied once: a later return without a pick changes nothing.
+                            MyApplication.getInstance().setMaterialType(null);
                         }
                     }
                 });
@@ -386,7 +389,7 @@ public class DrawActivity extends BaseActivity implements View.OnClickListener{
                     // 获取 ActivityManager
                     ActivityManager activityManager = (ActivityManager) getSystemService(Context.ACTIVITY_SERVICE);
                     // Takes only the front task and its top activity. The ad below is tried only
-                    // when that top class name equals the literal checked next.
+                    // when that top activity is this screen.
                     ActivityManager.RunningTaskInfo runningTaskInfo = activityManager.getRunningTasks(1).get(0);
 
                     // 获取栈顶 Activity 的 ComponentName
@@ -395,7 +398,7 @@ public class DrawActivity extends BaseActivity implements View.OnClickListener{
                     Log.e("current", "pkg:" + componentName.getPackageName());
                     Log.e("currentclass", "cls:" + componentName.getClassName());
 
-                    if (componentName.getClassName().equals("com.tycgbb.hfxkkcgbb.activity.DrawActivity")) {
+                    if (componentName.getClassName().equals(DrawActivity.class.getName())) {
                         // Checked again on each tick because the flag can change after the task
                         // was scheduled.
                         if (MyApplication.getInstance().ad_boo_draw) {
@@ -806,6 +809,8 @@ public class DrawActivity extends BaseActivity implements View.OnClickListener{
         getMaterialTypeList();
         dialogVipInit();
         dialogEvaluateInit();
+        popDrawLineInit();
+        popDrawShapeInit();
     }
 
     private void getVipTime() {
@@ -1766,7 +1771,7 @@ public class DrawActivity extends BaseActivity implements View.OnClickListener{
                             break;
                         }
                     } else if (childAt instanceof MyDrawView2) {
-                        if (!((MyDrawView2) childAt).isHasRedo()) {
+                        if (((MyDrawView2) childAt).isHasRedo()) {
                             ((MyDrawView2) childAt).redo();
                             break;
                         }

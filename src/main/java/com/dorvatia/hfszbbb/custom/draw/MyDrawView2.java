@@ -34,7 +34,7 @@ public class MyDrawView2 extends View {
     /** Width for pen, shapes and eraser alike. */
     private int brushSize = 20;
     private int brushColor = Color.BLACK;
-    /** 1 marks the companion layer of a sticker. */
+    /** 1 marks the companion layer of a sticker, which lets touches pass to the layers below. */
     private int type;
     /** Image placed by setBitmap, drawn centred and fitted under the strokes. */
     private Bitmap bitmap;
@@ -124,6 +124,9 @@ public class MyDrawView2 extends View {
 
     @Override
     public boolean onTouchEvent(MotionEvent event) {
+        if (type == 1) {
+            return false;
+        }
         float x = event.getX();
         float y = event.getY();
         switch (event.getAction()) {
