@@ -428,7 +428,6 @@ public class MemberCenterActivity extends BaseActivity {
 
     @Override
     public void onBackPressed() {
-        super.onBackPressed();
         // The same exit rule as onKeyDown and the back arrow: clear the paying flag, then finish
         // or show the discount dialog once ad config answers.
         MyApplication.getInstance().setPaying(false);
