@@ -41,6 +41,7 @@ import java.util.UUID;
 public class MarketCommentActivityTest {
 
     private final List<Object> events = new ArrayList<>();
+    private final List<ActivityController<?>> opened = new ArrayList<>();
 
     @BeforeClass
     public static void backend() {
@@ -57,9 +58,11 @@ public class MarketCommentActivityTest {
         LiveEventBus.get("refreshPrice", String.class).observeForever(s -> events.add("refreshPrice"));
     }
 
+    /** Also ends the screens a test opened (see MeActivityTest). */
     @After
     public void unregister() {
         EventBus.getDefault().unregister(this);
+        opened.forEach(c -> c.pause().stop().destroy());
     }
 
     @Subscribe
@@ -77,9 +80,10 @@ public class MarketCommentActivityTest {
     }
 
     /** Opens the review page in the given mode and taps its comment button: the jump to the store. */
-    private static ActivityController<MarketCommentActivity> openAndComment(String dialogType) {
+    private ActivityController<MarketCommentActivity> openAndComment(String dialogType) {
         MyApplication.getInstance().dialogType = dialogType;
         ActivityController<MarketCommentActivity> controller = Robolectric.buildActivity(MarketCommentActivity.class).setup();
+        opened.add(controller);
         MarketCommentActivity page = controller.get();
         page.findViewById("vip".equals(dialogType) ? R.id.comment_iv_vip : R.id.comment_iv).performClick();
         return controller;
@@ -119,11 +123,15 @@ public class MarketCommentActivityTest {
 
     @Test
     public void vipReviewEarnsTheCouponInTheMemberCentre() {
-        MemberCenterActivity center = Robolectric.buildActivity(MemberCenterActivity.class).setup().get();
+        ActivityController<MemberCenterActivity> controller = Robolectric.buildActivity(MemberCenterActivity.class).setup();
+        opened.add(controller);
+        MemberCenterActivity center = controller.get();
         center.findViewById(R.id.tv_submit).performClick();
         TestSupport.waitUntil(() -> shadowOf(center).peekNextStartedActivity() != null);
-        Intent review = shadowOf(center).getNextStartedActivity();
-        MarketCommentActivity page = Robolectric.buildActivity(MarketCommentActivity.class, review).setup().get();
+        ActivityController<MarketCommentActivity> review =
+                Robolectric.buildActivity(MarketCommentActivity.class, shadowOf(center).getNextStartedActivity()).setup();
+        opened.add(review);
+        MarketCommentActivity page = review.get();
         page.findViewById(R.id.comment_iv_vip).performClick();
         shadowOf(page).receiveResult(shadowOf(page).getNextStartedActivityForResult().intent, Activity.RESULT_OK, null);
         // refreshPrice reloads the prices, now with the coupon (5 yuan off the year and half-year cards).

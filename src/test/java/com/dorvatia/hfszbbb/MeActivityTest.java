@@ -32,21 +32,27 @@ import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
 import com.zhouyou.http.EasyHttp;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.UUID;
 
 @RunWith(RobolectricTestRunner.class)
 public class MeActivityTest {
+
+    private final List<ActivityController<?>> opened = new ArrayList<>();
 
     @BeforeClass
     public static void backend() {
@@ -63,10 +69,19 @@ public class MeActivityTest {
         TestSupport.waitUntil(() -> SPUtils.getInstance().getAdSceneFixedStatus() == 1);
     }
 
-    private static MeActivity openMe() {
+    /** Ends the screens a test opened, so that their observers of the app-wide buses go with them. */
+    @After
+    public void destroyOpened() {
+        opened.forEach(c -> c.pause().stop().destroy());
+        ReflectionHelpers.setStaticField(DrawActivity.class, "mainActivity", null);
+    }
+
+    private MeActivity openMe() {
         Activity from = Robolectric.buildActivity(Activity.class).setup().get();
         MeActivity.launch(from);
-        return Robolectric.buildActivity(MeActivity.class, shadowOf(from).getNextStartedActivity()).setup().get();
+        ActivityController<MeActivity> me = Robolectric.buildActivity(MeActivity.class, shadowOf(from).getNextStartedActivity());
+        opened.add(me);
+        return me.setup().get();
     }
 
     private static String text(Activity activity, int id) {

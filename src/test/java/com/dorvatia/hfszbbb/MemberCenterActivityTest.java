@@ -23,22 +23,28 @@ import com.dorvatia.hfszbbb.util.SPUtils;
 import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.zhouyou.http.EasyHttp;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.UUID;
 
 @RunWith(RobolectricTestRunner.class)
 public class MemberCenterActivityTest {
+
+    private final List<ActivityController<?>> opened = new ArrayList<>();
 
     @BeforeClass
     public static void backend() {
@@ -53,8 +59,16 @@ public class MemberCenterActivityTest {
     }
 
     /** Opens the member centre and waits for its price packages. */
-    private static MemberCenterActivity openCenter() {
-        MemberCenterActivity center = Robolectric.buildActivity(MemberCenterActivity.class).setup().get();
+    /** Ends the screens a test opened (see MeActivityTest). */
+    @After
+    public void destroyOpened() {
+        opened.forEach(c -> c.pause().stop().destroy());
+    }
+
+    private MemberCenterActivity openCenter() {
+        ActivityController<MemberCenterActivity> controller = Robolectric.buildActivity(MemberCenterActivity.class);
+        opened.add(controller);
+        MemberCenterActivity center = controller.setup().get();
         TestSupport.waitUntil(() -> text(center, R.id.tv_daily_price1).startsWith("支付价￥"));
         return center;
     }
