@@ -34,11 +34,13 @@ import com.haibin.calendarview.CalendarView;
 import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.tencent.mmkv.MMKV;
 
+import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.fakes.BaseCursor;
 import org.robolectric.shadows.ShadowDialog;
@@ -57,6 +59,7 @@ import java.util.Locale;
 @RunWith(RobolectricTestRunner.class)
 public class CalendarHostTest {
     private static final LocalDate TODAY = LocalDate.now();
+    private ActivityController<MainActivity> controller;
     private MainActivity host;
 
     @BeforeClass
@@ -89,8 +92,17 @@ public class CalendarHostTest {
     /** Stores the events and starts the calendar program. */
     private View open(RemindEventBean... events) {
         store(events);
-        host = Robolectric.buildActivity(MainActivity.class).setup().get();
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        host = controller.get();
         return tab(0);
+    }
+
+    /** Ends the calendar program, so that its fragments' observers of the app-wide event buses go with it. */
+    @After
+    public void close() {
+        if (controller != null) {
+            controller.pause().stop().destroy();
+        }
     }
 
     /** The view of a tab: 0 home list, 1 month view, 2 my calendar, 3 me. */

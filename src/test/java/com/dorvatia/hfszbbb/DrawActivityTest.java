@@ -34,12 +34,14 @@ import com.dorvatia.hfszbbb.activity.MeActivity;
 import com.dorvatia.hfszbbb.activity.WorksActivity;
 import com.dorvatia.hfszbbb.util.MarkDownUtil;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
@@ -55,6 +57,7 @@ import java.time.Duration;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class DrawActivityTest {
     private DrawActivity draw;
+    private ActivityController<DrawActivity> controller;
     private ViewGroup card;
 
     @BeforeClass
@@ -68,9 +71,16 @@ public class DrawActivityTest {
         Activity from = Robolectric.buildActivity(Activity.class).setup().get();
         DrawActivity.start(from);
         Intent intent = shadowOf(from).getNextStartedActivity();
-        draw = Robolectric.buildActivity(DrawActivity.class, intent).setup().get();
+        controller = Robolectric.buildActivity(DrawActivity.class, intent).setup();
+        draw = controller.get();
         shadowOf(Looper.getMainLooper()).idle();
         card = draw.findViewById(R.id.cardView);
+    }
+
+    /** Ends the screen, so that its observers of the app-wide event buses go with it. */
+    @After
+    public void close() {
+        controller.pause().stop().destroy();
     }
 
     private void tap(int id) {
