@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -248,18 +249,30 @@ public class DrawActivityTest {
         drag(cx, cy, cx + 60, cy);
         assertEquals(Color.BLUE, pixel(cx + 40, cy));
         assertNotEquals(Color.BLUE, pixel(cx - 15, cy));
-        // ... a miss draws on the layer below, and tool settings don't crash.
-        drag(20, 40, 120, 40);
-        assertEquals(Color.BLACK, pixel(70, 40));
+        // ... and a miss draws with the pop-up's choices (pencil: grey, 5), the sticker still movable.
         tap(R.id.btn_zoom);
         latestPopup().getContentView().findViewById(R.id.pencil_layout).performClick();
+        drag(20, 40, 120, 40);
+        assertEquals(Color.GRAY, pixel(70, 40));
+        assertNotEquals(Color.GRAY, pixel(70, 46));
+        drag(cx + 40, cy, cx, cy);
+        assertEquals(Color.BLUE, pixel(cx + 10, cy));
     }
 
     @Test
     public void zoomOpensTheLinePopup() {
+        View pen = draw.findViewById(R.id.btn_draw_line);
+        android.graphics.drawable.Drawable penLook = pen.getBackground();
         tap(R.id.btn_zoom);
         PopupWindow line = latestPopup();
         assertTrue(line.isShowing());
+        assertSame(penLook, pen.getBackground());
+        RecyclerView bar = line.getContentView().findViewById(R.id.brc);
+        bar.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.AT_MOST));
+        bar.layout(0, 0, 1000, bar.getMeasuredHeight());
+        bar.getChildAt(2).performClick();
+        drag(20, 40, 200, 40);
+        assertEquals((int) MarkDownUtil.getDrawViewColorsData().get(2), pixel(110, 40));
         line.getContentView().findViewById(R.id.pencil_layout).performClick();
         line.getContentView().findViewById(R.id.straight_line_layout).performClick();
         ((SeekBar) line.getContentView().findViewById(R.id.skb_pen)).setProgress(37);

@@ -152,7 +152,6 @@ public class DrawActivity extends BaseActivity implements View.OnClickListener{
     private ArrayList<ColorBean> colorBeans;
     @SuppressLint("StaticFieldLeak")
     private static DrawActivity mainActivity;
-    private List<Integer> mColors;
 
     private ArrayList<MyDrawView2> drawViewList;
 
@@ -319,8 +318,8 @@ public class DrawActivity extends BaseActivity implements View.OnClickListener{
                                         MyDrawView2 myDrawView2 = new MyDrawView2(DrawActivity.this);
                                         myDrawView2.setType(1);
                                         // Added on top of the StickerView below, so tool
-                                        // settings still land on a drawing layer; type 1 lets
-                                        // touches through to the sticker.
+                                        // settings still land on a drawing layer; type 1 leaves
+                                        // touches on the sticker to it and draws the others.
                                         drawViewList.add(myDrawView2);
 
                                         // 创建StickerView并添加贴纸
@@ -1011,8 +1010,7 @@ public class DrawActivity extends BaseActivity implements View.OnClickListener{
                 myDrawView2.setDrawType(MyDrawView.TypeEnum.ARROW);
             }
         });
-        // Rebuilds both main color bars as well, which resets their selection.
-        initBRC();
+        initBRC2(popDrawLineBinding.brc);
         initSKB(AnimationDrawView.WATERCOLORPEN);
     }
 
@@ -1061,7 +1059,7 @@ public class DrawActivity extends BaseActivity implements View.OnClickListener{
             }
         });
 
-        initBRC2();
+        initBRC2(popDrawShapeBinding.brc);
         initSKB2(AnimationDrawView.WATERCOLORPEN);
     }
 
@@ -1094,8 +1092,9 @@ public class DrawActivity extends BaseActivity implements View.OnClickListener{
         });
     }
 
-    private void initBRC2() {
-        mColors = MarkDownUtil.getDrawViewColorsData();
+    /** Fills a pop-up's colour bar; each bar keeps its own colours. */
+    private void initBRC2(ByRecyclerView brc) {
+        List<Integer> mColors = MarkDownUtil.getDrawViewColorsData();
 
         ColorCheckBRCAdapter mAdapter = new ColorCheckBRCAdapter(R.layout.item_edit_typeface_brc_color, mColors, 1);
         mAdapter.setHasStableIds(true);
@@ -1103,9 +1102,9 @@ public class DrawActivity extends BaseActivity implements View.OnClickListener{
         layoutManager.setFlexDirection(FlexDirection.ROW);
         layoutManager.setFlexWrap(FlexWrap.WRAP);
         layoutManager.setJustifyContent(JustifyContent.FLEX_START);
-        popDrawShapeBinding.brc.setLayoutManager(layoutManager);
-        popDrawShapeBinding.brc.setAdapter(mAdapter);
-        popDrawShapeBinding.brc.setOnItemClickListener(new ByRecyclerView.OnItemClickListener() {
+        brc.setLayoutManager(layoutManager);
+        brc.setAdapter(mAdapter);
+        brc.setOnItemClickListener(new ByRecyclerView.OnItemClickListener() {
             @Override
             public void onClick(View view, int position) {
                 // Slot 0 opens the color picker. The chosen color is written into slot 0 itself,
@@ -1715,7 +1714,7 @@ public class DrawActivity extends BaseActivity implements View.OnClickListener{
                 launcher.launch(intent2);
                 break;
             case R.id.btn_zoom:
-                binding.btnDrawLine.setBackground(getDrawable(R.mipmap.img_zoom));
+                binding.btnZoom.setBackground(getDrawable(R.mipmap.img_zoom));
                 dialogShowDrawLine.show(getWindow().getDecorView());
                 break;
             case R.id.ib_more://更多

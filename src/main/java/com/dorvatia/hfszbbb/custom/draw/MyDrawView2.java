@@ -11,6 +11,7 @@ import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -34,7 +35,7 @@ public class MyDrawView2 extends View {
     /** Width for pen, shapes and eraser alike. */
     private int brushSize = 20;
     private int brushColor = Color.BLACK;
-    /** 1 marks the companion layer of a sticker, which lets touches pass to the layers below. */
+    /** 1 marks the companion layer of a sticker, which leaves touches on the sticker below to it. */
     private int type;
     /** Image placed by setBitmap, drawn centred and fitted under the strokes. */
     private Bitmap bitmap;
@@ -124,8 +125,13 @@ public class MyDrawView2 extends View {
 
     @Override
     public boolean onTouchEvent(MotionEvent event) {
-        if (type == 1) {
-            return false;
+        // The sticker lies just below its companion layer and takes the touches that start on it.
+        if (type == 1 && event.getAction() == MotionEvent.ACTION_DOWN) {
+            ViewGroup parent = (ViewGroup) getParent();
+            View sticker = parent.getChildAt(parent.indexOfChild(this) - 1);
+            if (sticker.isShown() && sticker.dispatchTouchEvent(event)) {
+                return false;
+            }
         }
         float x = event.getX();
         float y = event.getY();
