@@ -113,6 +113,9 @@ public class MeActivityTest {
         assertEquals("点击登录", text(me, R.id.tv_name));
         assertEquals(View.VISIBLE, me.findViewById(R.id.rl_not_vip).getVisibility());
         assertEquals(View.GONE, me.findViewById(R.id.rl_vip).getVisibility());
+        // Nobody to log out or delete.
+        assertEquals(View.GONE, me.findViewById(R.id.tv_loginout).getVisibility());
+        assertEquals(View.GONE, me.findViewById(R.id.tv_cancel).getVisibility());
 
         me.findViewById(R.id.rl_avatar).performClick();
         PopupWindow pop = shadowOf(me.getApplication()).getLatestPopupWindow();
@@ -136,6 +139,8 @@ public class MeActivityTest {
         answerWeChatLogin("code-me-login");
         TestSupport.waitUntil(() -> text(me, R.id.tv_name).startsWith("微信用户"));
         assertTrue(MyApplication.getInstance().isLogin());
+        assertEquals(View.VISIBLE, me.findViewById(R.id.tv_loginout).getVisibility());
+        assertEquals(View.VISIBLE, me.findViewById(R.id.tv_cancel).getVisibility());
         String token = MyApplication.getInstance().getWxLoginEntity().getData().getToken();
         assertEquals(token, EasyHttp.getInstance().getCommonHeaders().get("token"));
         // vipInfo answered with that token: the user is no member.
@@ -180,6 +185,7 @@ public class MeActivityTest {
         TestSupport.waitUntil(first::isFinishing);
         assertFalse(MyApplication.getInstance().isLogin());
         assertEquals("未登录", text(first, R.id.tv_name));
+        assertEquals(View.GONE, first.findViewById(R.id.tv_loginout).getVisibility());
 
         TestSupport.signIn("code-me-logoff");
         MeActivity second = openMe();

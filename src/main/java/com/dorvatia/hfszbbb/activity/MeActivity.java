@@ -248,6 +248,8 @@ public class MeActivity extends BaseActivity implements View.OnClickListener {
         if (MyApplication.getInstance().isLogin()) {
             Glide.with(this).load(MyApplication.getInstance().getWxLoginEntity().getData().getHeadImgUrl()).into(acMeBinding.rivAvatar);
             acMeBinding.tvName.setText(MyApplication.getInstance().getWxLoginEntity().getData().getNickname());
+            findViewById(R.id.tv_loginout).setVisibility(View.VISIBLE);
+            findViewById(R.id.tv_cancel).setVisibility(View.VISIBLE);
         }
 
         // The avatar and the settings icon behave alike: they open the login popup when logged out
@@ -415,6 +417,8 @@ public class MeActivity extends BaseActivity implements View.OnClickListener {
             public void onChanged(String s) {
                 Glide.with(MeActivity.this).load(R.mipmap.ic_default_avatar).into(acMeBinding.rivAvatar);
                 acMeBinding.tvName.setText("未登录");
+                findViewById(R.id.tv_loginout).setVisibility(View.GONE);
+                findViewById(R.id.tv_cancel).setVisibility(View.GONE);
                 MyApplication.getInstance().setToken("");
                 MyApplication.getInstance().setLogin(false);
                 MyApplication.getInstance().setVip(false);
@@ -448,6 +452,8 @@ public class MeActivity extends BaseActivity implements View.OnClickListener {
             public void onChanged(String s) {
                 Glide.with(MeActivity.this).load(R.mipmap.ic_default_avatar).into(acMeBinding.rivAvatar);
                 acMeBinding.tvName.setText("未登录");
+                findViewById(R.id.tv_loginout).setVisibility(View.GONE);
+                findViewById(R.id.tv_cancel).setVisibility(View.GONE);
                 MyApplication.getInstance().setToken("");
                 MyApplication.getInstance().setLogin(false);
                 MyApplication.getInstance().setVip(false);
@@ -657,6 +663,8 @@ public class MeActivity extends BaseActivity implements View.OnClickListener {
                             Log.i("MeActivity", "wx登录onSuccess");
                             Glide.with(MeActivity.this).load(entity.getData().getHeadImgUrl()).into(acMeBinding.rivAvatar);
                             acMeBinding.tvName.setText(entity.getData().getNickname());
+                            findViewById(R.id.tv_loginout).setVisibility(View.VISIBLE);
+                            findViewById(R.id.tv_cancel).setVisibility(View.VISIBLE);
                             MyApplication.getInstance().setToken(entity.getData().getToken());
                             MyApplication.getInstance().setLogin(true);
                             MyApplication.getInstance().setWxLoginEntity(entity);
