@@ -243,12 +243,20 @@ public class CalendarHostTest {
         ((EditText) dialog().findViewById(R.id.e_fenlei)).setText("学习");
         tap(dialog().findViewById(R.id.tv_ok));
         assertEquals("学习", text(row(home, R.id.recyc_classify, 3), R.id.tv_classify));
+        // My calendar's add pop-up offers the classifies as they are now.
+        tap(popAdd().findViewById(R.id.l_fenlei));
+        View offered = dialog().getWindow().getDecorView();
+        assertEquals(4, count(offered, R.id.rc_fenlei));
+        assertEquals("学习", text(row(offered, R.id.rc_fenlei, 3), R.id.t_fenlei));
+        tap(dialog().findViewById(R.id.tv_cel));
 
         tap(row(root, R.id.recyc_classify, 3));
         tap(dialog().findViewById(R.id.tv_del));
         tap(dialog().findViewById(R.id.tv_ok));
         assertFalse(MMKV.defaultMMKV().getString("classify", "").contains("学习"));
         assertEquals(3, count(home, R.id.recyc_classify));
+        tap(popAdd().findViewById(R.id.l_fenlei));
+        assertEquals(3, count(dialog().getWindow().getDecorView(), R.id.rc_fenlei));
     }
 
     @Test

@@ -183,6 +183,8 @@ public class MyCalFragment extends Fragment implements View.OnClickListener {
         LiveEventBus.get("reflashClassify", String.class).observe(this, new Observer<String>() {
             @Override
             public void onChanged(String s) {
+                getClassifyData();
+                fenleiAdapter.setDatas(classifyBeanList);
                 initCalendar();
             }
         });
