@@ -6,4 +6,4 @@ cd "$(dirname "$0")/../.."
 mvn -B -q test-compile dependency:build-classpath -Dmdep.includeScope=test -Dmdep.excludeTypes=aar \
     -Dmdep.outputFile=target/phone.classpath </dev/null >&2
 exec java -Drobolectric.usePreinstrumentedJars=false -Xmx3g -XX:+UnlockDiagnosticVMOptions \
-    -XX:-BytecodeVerificationRemote -cp "target/test-classes:target/classes:$(cat target/phone.classpath)" Phone
+    -XX:-BytecodeVerificationRemote --add-opens java.base/java.io=ALL-UNNAMED -cp "target/test-classes:target/classes:$(cat target/phone.classpath)" Phone
