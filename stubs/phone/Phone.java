@@ -1,24 +1,34 @@
 /*
  * A stand-in for the phone: runs the app's activities in Robolectric, with the backend stand-in, and lets a person
  * use them by typed actions, one a line, printing the screen after each:
- *   start <activity>, tap <id>, type <id> <text>, back, screen, shot <file.png>, wait <ms>, quit.
+ *   start <activity>, tap <id> [<n>], drag <id> <x1> <y1> [<x2> <y2>], type <id> <text>, back, allow, deny,
+ *   wechat <code>, screen, shot <file.png>, wait <ms>, quit.
  */
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Rect;
+import android.os.Bundle;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.view.Gravity;
 import android.view.KeyEvent;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.view.WindowManagerGlobal;
 import android.widget.TextView;
+
+import com.dorvatia.hfszbbb.MyApplication;
+import com.tencent.mm.opensdk.channel.MMessageActV2;
+import com.tencent.mm.opensdk.modelbase.BaseResp;
+import com.tencent.mm.opensdk.modelmsg.SendAuth;
 
 import org.junit.Test;
 import org.junit.runner.JUnitCore;
@@ -39,6 +49,7 @@ import java.io.OutputStream;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import backend.BackendServer;
@@ -54,7 +65,10 @@ public class Phone {
         System.exit(result.wasSuccessful() ? 0 : 1);
     }
 
-    /** One person's session: the activities started, top last, and the request codes they were started with. */
+    /**
+     * One person's session: the activities started, top last, the request codes they were started with, and the
+     * permission request showing above the top one.
+     */
     @RunWith(RobolectricTestRunner.class)
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public static class Session {
@@ -63,6 +77,7 @@ public class Phone {
         private final List<ActivityController<?>> stack = new ArrayList<>();
         private final List<Integer> requestCodes = new ArrayList<>();
         private Object lastToast;
+        private Intent permissionRequest;
 
         @Test
         public void run() throws Exception {
@@ -78,7 +93,7 @@ public class Phone {
                     follow();
                 } catch (IllegalArgumentException e) {
                     System.out.println("! " + e.getMessage());
-                } catch (RuntimeException e) {
+                } catch (RuntimeException | LinkageError e) {
                     System.out.println("! the app threw " + e);
                     for (StackTraceElement at : e.getStackTrace()) {
                         if (at.getClassName().startsWith(Phone.class.getName())) {
@@ -92,15 +107,26 @@ public class Phone {
         }
 
         private void act(String[] word) throws Exception {
+            if (permissionRequest != null && !word[0].matches("allow|deny|screen|shot|wait")) {
+                throw new IllegalArgumentException("a permission request shows: allow or deny");
+            }
             switch (word[0]) {
                 case "start":
                     open(new Intent(RuntimeEnvironment.getApplication(), activityClass(arg(word, 1))), -1);
                     break;
                 case "tap":
-                    find(arg(word, 1)).performClick();
+                    View view = find(arg(word, 1), word.length > 2 ? Integer.parseInt(word[2]) : 1);
+                    touch(view, view.getWidth() / 2f, view.getHeight() / 2f);
+                    break;
+                case "drag":
+                    String[] xy = arg(word, 2).split(" ");
+                    if (xy.length != 2 && xy.length != 4) {
+                        throw new IllegalArgumentException("drag <id> <x1> <y1> [<x2> <y2>]");
+                    }
+                    touch(find(arg(word, 1), 1), Arrays.stream(xy).mapToDouble(Float::parseFloat).toArray());
                     break;
                 case "type":
-                    ((TextView) find(arg(word, 1))).setText(word.length > 2 ? word[2] : "");
+                    ((TextView) find(arg(word, 1), 1)).setText(word.length > 2 ? word[2] : "");
                     break;
                 case "back":
                     List<View> windows = windows();
@@ -111,6 +137,13 @@ public class Phone {
                     front.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
                     front.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
                     break;
+                case "allow":
+                case "deny":
+                    answer(word[0].equals("allow"));
+                    break;
+                case "wechat":
+                    weChat(arg(word, 1));
+                    break;
                 case "screen":
                     return;
                 case "shot":
@@ -120,7 +153,8 @@ public class Phone {
                     settle(Long.parseLong(arg(word, 1)));
                     return;
                 default:
-                    throw new IllegalArgumentException("actions: start tap type back screen shot wait quit");
+                    throw new IllegalArgumentException(
+                            "actions: start tap drag type back allow deny wechat screen shot wait quit");
             }
             settle(1000);
         }
@@ -144,13 +178,79 @@ public class Phone {
             throw new IllegalArgumentException("no activity " + name);
         }
 
-        /** Runs the main looper as time passes, giving the backend's answers time to arrive. */
-        private static void settle(long millis) throws InterruptedException {
+        /**
+         * Runs the main looper as time passes, drawing a frame as it goes (pagers, wheels and animations move on
+         * when drawn), giving the backend's answers time to arrive.
+         */
+        private void settle(long millis) throws InterruptedException {
             for (long t = 0; t < millis; t += 100) {
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+                if (!stack.isEmpty() && top().getWindow().getDecorView().getWidth() > 0) {
+                    draw();
+                }
                 Thread.sleep(30);
             }
             shadowOf(Looper.getMainLooper()).idle();
+        }
+
+        /**
+         * A finger on the view's window: down at the first point, moving to the last one, up there; points in the
+         * view's own pixels. With one point it is a tap there.
+         */
+        private static void touch(View view, double... xy) {
+            int[] at = new int[2];
+            view.getLocationInWindow(at);
+            double x1 = at[0] + xy[0];
+            double y1 = at[1] + xy[1];
+            double x2 = at[0] + xy[xy.length - 2];
+            double y2 = at[1] + xy[xy.length - 1];
+            int moves = xy.length > 2 ? 10 : 0;
+            long down = SystemClock.uptimeMillis();
+            for (int step = 0; step <= moves + 1; step++) {
+                double f = Math.min(step, moves) / (double) Math.max(moves, 1);
+                MotionEvent event = MotionEvent.obtain(down, SystemClock.uptimeMillis(), step == 0
+                        ? MotionEvent.ACTION_DOWN : step > moves ? MotionEvent.ACTION_UP : MotionEvent.ACTION_MOVE,
+                        (float) (x1 + (x2 - x1) * f), (float) (y1 + (y2 - y1) * f), 0);
+                view.getRootView().dispatchTouchEvent(event);
+                event.recycle();
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            }
+        }
+
+        /** The person's answer to the permission request, delivered to the top activity that asked, as a phone does. */
+        private void answer(boolean allow) {
+            if (permissionRequest == null) {
+                throw new IllegalArgumentException("no permission request");
+            }
+            String[] names = permissionRequest.getStringArrayExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES);
+            int[] results = new int[names.length];
+            Arrays.fill(results, allow ? PackageManager.PERMISSION_GRANTED : PackageManager.PERMISSION_DENIED);
+            if (allow) {
+                shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(names);
+            }
+            Intent request = permissionRequest;
+            permissionRequest = null;
+            shadowOf(top()).receiveResult(request, Activity.RESULT_OK, new Intent()
+                    .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES, names)
+                    .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_RESULTS, results));
+        }
+
+        /**
+         * The WeChat app's answer once the person agrees to sign in: the sign-in answer with this code, sent to
+         * wxapi.WXEntryActivity in the OpenSDK's own intent form.
+         */
+        private void weChat(String code) {
+            SendAuth.Resp resp = new SendAuth.Resp();
+            resp.errCode = BaseResp.ErrCode.ERR_OK;
+            resp.code = code;
+            MMessageActV2.Args args = new MMessageActV2.Args();
+            args.targetPkgName = APP;
+            args.content = "weixin://sendresp?appid=" + MyApplication.getInstance().getWX_APP_ID();
+            args.bundle = new Bundle();
+            resp.toBundle(args.bundle);
+            MMessageActV2.send(RuntimeEnvironment.getApplication(), args);
+            Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            open(intent.putExtra("wx_token_key", "com.tencent.mm.openapi.token"), -1);
         }
 
         /** Shows the activities the app started, and goes back past those that finished. */
@@ -160,6 +260,8 @@ public class Phone {
                         .getNextStartedActivityForResult();
                 if (next != null && next.intent.getComponent() != null) {
                     open(next.intent, next.requestCode);
+                } else if (next != null && PackageManager.ACTION_REQUEST_PERMISSIONS.equals(next.intent.getAction())) {
+                    permissionRequest = next.intent;
                 } else if (next != null) {
                     System.out.println("(not followed: " + next.intent + ")");
                 } else if (!stack.isEmpty() && top().isFinishing()) {
@@ -218,17 +320,30 @@ public class Phone {
             return shown;
         }
 
-        /** The shown view with this id, in the topmost window that has one. */
-        private View find(String idName) {
+        /** The n-th shown view with this id (on the screen, from 1), in the topmost window first. */
+        private View find(String idName, int n) {
             int id = RuntimeEnvironment.getApplication().getResources().getIdentifier(idName, "id", APP);
+            List<View> shown = new ArrayList<>();
             List<View> windows = windows();
             for (int i = windows.size() - 1; i >= 0 && id != 0; i--) {
-                View view = windows.get(i).findViewById(id);
-                if (view != null && view.isShown()) {
-                    return view;
-                }
+                shown(windows.get(i), id, shown);
             }
-            throw new IllegalArgumentException("no view #" + idName + " on the screen");
+            if (n < 1 || n > shown.size()) {
+                throw new IllegalArgumentException("no view #" + idName + (n > 1 ? " " + n : "") + " on the screen");
+            }
+            return shown.get(n - 1);
+        }
+
+        private static void shown(View view, int id, List<View> shown) {
+            if (view.getVisibility() != View.VISIBLE) {
+                return;
+            }
+            if (view.getId() == id && view.getGlobalVisibleRect(new Rect())) {
+                shown.add(view);
+            }
+            for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+                shown(((ViewGroup) view).getChildAt(i), id, shown);
+            }
         }
 
         private void print() {
@@ -245,6 +360,10 @@ public class Phone {
             }
             if (stack.isEmpty()) {
                 System.out.println("== no activity");
+            }
+            if (permissionRequest != null) {
+                System.out.println("== permission request: " + String.join(" ", permissionRequest.getStringArrayExtra(
+                        PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES)) + "  (allow / deny)");
             }
             System.out.flush();
         }
@@ -281,8 +400,16 @@ public class Phone {
             }
         }
 
-        /** Draws the showing windows, each at its place on the screen, into a PNG file. */
+        /** Saves the screen as a PNG file. */
         private void shot(String file) throws Exception {
+            try (OutputStream out = new FileOutputStream(file)) {
+                draw().compress(Bitmap.CompressFormat.PNG, 100, out);
+            }
+            System.out.println("saved " + file);
+        }
+
+        /** Draws the showing windows, each at its place on the screen, as the phone does for each frame. */
+        private Bitmap draw() {
             View screen = top().getWindow().getDecorView();
             Bitmap bitmap = Bitmap.createBitmap(screen.getWidth(), screen.getHeight(), Bitmap.Config.ARGB_8888);
             Canvas canvas = new Canvas(bitmap);
@@ -299,10 +426,7 @@ public class Phone {
                 root.draw(canvas);
                 canvas.restore();
             }
-            try (OutputStream out = new FileOutputStream(file)) {
-                bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-            }
-            System.out.println("saved " + file);
+            return bitmap;
         }
     }
 }
