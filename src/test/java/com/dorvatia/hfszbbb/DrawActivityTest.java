@@ -271,6 +271,8 @@ public class DrawActivityTest {
         bar.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.AT_MOST));
         bar.layout(0, 0, 1000, bar.getMeasuredHeight());
         bar.getChildAt(2).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.GONE, bar.getChildAt(1).findViewById(R.id.color_img_select).getVisibility());
         drag(20, 40, 200, 40);
         assertEquals((int) MarkDownUtil.getDrawViewColorsData().get(2), pixel(110, 40));
         line.getContentView().findViewById(R.id.pencil_layout).performClick();

@@ -164,7 +164,8 @@ public class DrawActivity extends BaseActivity implements View.OnClickListener{
 
     private String lib = "msaoaidsec";
 
-    private int lastCheckColorPosition = 0;
+    /** The swatch the pop-up bars mark at first: slot 1, the default black after the picker slot. */
+    private int lastCheckColorPosition = 1;
 
     PopPersonInfo popPersonInfo;
     PopPersonInfoBinding popPersonInfoBinding;
