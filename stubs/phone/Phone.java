@@ -78,6 +78,7 @@ public class Phone {
         private final List<Integer> requestCodes = new ArrayList<>();
         private Object lastToast;
         private Intent permissionRequest;
+        private ShadowActivity.IntentForResult otherApp;
 
         @Test
         public void run() throws Exception {
@@ -110,6 +111,9 @@ public class Phone {
             if (permissionRequest != null && !word[0].matches("allow|deny|screen|shot|wait")) {
                 throw new IllegalArgumentException("a permission request shows: allow or deny");
             }
+            if (otherApp != null && !word[0].matches("back|screen|shot|wait")) {
+                throw new IllegalArgumentException("another app shows: back returns to the app");
+            }
             switch (word[0]) {
                 case "start":
                     open(new Intent(RuntimeEnvironment.getApplication(), activityClass(arg(word, 1))), -1);
@@ -129,6 +133,10 @@ public class Phone {
                     ((TextView) find(arg(word, 1), 1)).setText(word.length > 2 ? word[2] : "");
                     break;
                 case "back":
+                    if (otherApp != null) {
+                        returnFromOtherApp();
+                        break;
+                    }
                     List<View> windows = windows();
                     if (windows.isEmpty()) {
                         throw new IllegalArgumentException("no activity: start one");
@@ -262,6 +270,9 @@ public class Phone {
                     open(next.intent, next.requestCode);
                 } else if (next != null && PackageManager.ACTION_REQUEST_PERMISSIONS.equals(next.intent.getAction())) {
                     permissionRequest = next.intent;
+                } else if (next != null && otherApp == null && !stack.isEmpty()) {
+                    otherApp = next;
+                    stack.get(stack.size() - 1).pause().stop();
                 } else if (next != null) {
                     System.out.println("(not followed: " + next.intent + ")");
                 } else if (!stack.isEmpty() && top().isFinishing()) {
@@ -287,6 +298,16 @@ public class Phone {
                 }
                 settle(0);
             }
+        }
+
+        /** Back from another app to the activity that opened it, with no result, as a phone does. */
+        private void returnFromOtherApp() {
+            ShadowActivity.IntentForResult left = otherApp;
+            otherApp = null;
+            if (left.requestCode >= 0) {
+                shadowOf(top()).callOnActivityResult(left.requestCode, Activity.RESULT_CANCELED, null);
+            }
+            stack.get(stack.size() - 1).restart().resume();
         }
 
         private void open(Intent intent, int requestCode) {
@@ -351,7 +372,7 @@ public class Phone {
                 lastToast = ShadowToast.getLatestToast();
                 System.out.println("toast: " + ShadowToast.getTextOfLatestToast());
             }
-            for (View root : windows()) {
+            for (View root : otherApp != null ? new ArrayList<View>() : windows()) {
                 boolean activity = !stack.isEmpty() && root == top().getWindow().getDecorView();
                 System.out.println("== " + (activity ? top().getClass().getSimpleName()
                         : root.getClass().getSimpleName().equals("DecorView") ? "dialog" : "pop-up"));
@@ -364,6 +385,9 @@ public class Phone {
             if (permissionRequest != null) {
                 System.out.println("== permission request: " + String.join(" ", permissionRequest.getStringArrayExtra(
                         PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES)) + "  (allow / deny)");
+            }
+            if (otherApp != null) {
+                System.out.println("== another app: " + otherApp.intent + "  (back returns)");
             }
             System.out.flush();
         }
