@@ -174,7 +174,8 @@ public class DrawActivityTest {
         assertTrue(name.isShowing());
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-        ((EditText) name.findViewById(R.id.et_name)).setText("my sun");
+        // Spaces, dots and slashes stay out of the file's name.
+        ((EditText) name.findViewById(R.id.et_name)).setText("my /sun");
         name.findViewById(R.id.tv_save).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         byte[] png = Files.readAllBytes(new File(draw.getFilesDir(), "drawFiles/mysun.png").toPath());

@@ -160,7 +160,7 @@ public class MemberCenterActivityTest {
     }
 
     @Test
-    public void leavingShowsTheDiscountDialog() {
+    public void leavingShowsTheDiscountDialog() throws Exception {
         MemberCenterActivity center = openCenter();
         center.onBackPressed();
         TestSupport.waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
@@ -169,9 +169,18 @@ public class MemberCenterActivityTest {
         assertFalse(center.isFinishing());
         discount.findViewById(R.id.go_to_vip).performClick();
         assertFalse(discount.isShowing());
+        // The countdown stands still while the dialog is away, and goes on once it shows again.
+        TextView seconds = discount.findViewById(R.id.seconds_tv);
+        Thread.sleep(100);
+        shadowOf(Looper.getMainLooper()).idle();
+        String left = seconds.getText().toString();
+        Thread.sleep(1500);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(left, seconds.getText().toString());
 
         center.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
         TestSupport.waitUntil(discount::isShowing);
+        TestSupport.waitUntil(() -> !seconds.getText().toString().equals(left));
         discount.findViewById(R.id.close_btn).performClick();
         assertTrue(center.isFinishing());
     }

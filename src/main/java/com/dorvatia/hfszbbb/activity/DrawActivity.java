@@ -1609,11 +1609,11 @@ public class DrawActivity extends BaseActivity implements View.OnClickListener{
             }
         }
         Log.i("林", file.getPath() + "存在");
-        // Spaces and dots are removed so the file name has a single ".png" extension. For example,
-        // "my .draw" becomes "mydraw.png". A name made only of spaces and dots passes the empty
-        // check in dialoginit and becomes ".png".
+        // Spaces, dots and slashes are removed so the file lands in drawFiles itself with a single
+        // ".png" extension. For example, "my .dr/aw" becomes "mydraw.png". A name made only of
+        // these passes the empty check in dialoginit and becomes ".png".
         String replace = mName.replace(" ", "");
-        String name = replace.replace(".", "");
+        String name = replace.replace(".", "").replace("/", "");
         // saveViewAsBitmap returns null when cardView has no size, and compress below needs a
         // bitmap.
         Bitmap bitmap = saveViewAsBitmap(binding.cardView);
@@ -1951,6 +1951,7 @@ public class DrawActivity extends BaseActivity implements View.OnClickListener{
             @Override
             public void onError(int code, String message) {
                 Log.i("ad_gromore", "reward load fail: " + "errCode: " + code + ", errMsg: " + message);
+                dismissLoadingDialog();
             }
 
             /**

@@ -656,6 +656,7 @@ public class MeActivity extends BaseActivity implements View.OnClickListener {
                         @Override
                         public void onError(ApiException e) {
                             Log.i("MeActivity", "onError: " + e.getMessage());
+                            ToastUtils.showToast(MeActivity.this, e.getMessage());
                         }
 
                         @Override

@@ -695,6 +695,7 @@ public class MemberCenterActivity extends BaseActivity {
                         @Override
                         public void onError(ApiException e) {
                             Log.i("林", "onError: " + e.getMessage());
+                            ToastUtils.showToast(MemberCenterActivity.this, e.getMessage());
                         }
 
                         @Override

@@ -17,8 +17,8 @@ import java.util.Timer;
 import java.util.TimerTask;
 
 /**
- * Full-screen dialog with a price, buttons and a countdown. The countdown starts as soon as
- * create() runs, not when the dialog is shown.
+ * Full-screen dialog with a price, buttons and a countdown. The countdown runs while the dialog
+ * shows: it stops when the dialog is dismissed and goes on from there when it shows again.
  */
 public class DialogShowDiscount extends Dialog {
     public DialogShowDiscount(Context context, int themeResId) {
@@ -78,13 +78,13 @@ public class DialogShowDiscount extends Dialog {
             tv_go_to_vip = view.findViewById(R.id.go_to_vip);
             close_btn = view.findViewById(R.id.close_btn);
 
-            mTimer = new Timer();
             mDays_Tv = (TextView) view.findViewById(R.id.days_tv);
             mHours_Tv = (TextView) view.findViewById(R.id.hours_tv);
             mMinutes_Tv = (TextView) view.findViewById(R.id.minutes_tv);
             mSeconds_Tv = (TextView) view.findViewById(R.id.seconds_tv);
             // 开启计时器
-            startRun();
+            dialog.setOnShowListener(d -> startRun());
+            dialog.setOnDismissListener(d -> mTimer.cancel());
             return dialog;
         }
         /**
@@ -132,7 +132,9 @@ public class DialogShowDiscount extends Dialog {
 
             };
 
-            // No initial delay, then one tick every 1000 ms.
+            // No initial delay, then one tick every 1000 ms. A cancelled Timer takes no tasks, so
+            // each start has its own.
+            mTimer = new Timer();
             mTimer.schedule(task, 0, 1000);
 
         }

@@ -477,6 +477,7 @@ public class MeFragment extends Fragment {
                         @Override
                         public void onError(ApiException e) {
                             Log.i("Dev", "onError: " + e.getMessage());
+                            ToastUtils.showToast(getActivity(), e.getMessage());
                         }
 
                         @Override
