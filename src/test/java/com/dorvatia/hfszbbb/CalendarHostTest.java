@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.ContentValues;
 import android.content.Intent;
 import android.os.Looper;
 import android.provider.CalendarContract;
@@ -49,12 +50,14 @@ import org.robolectric.shadows.ShadowToast;
 import java.lang.reflect.Field;
 import java.time.Duration;
 import java.time.LocalDate;
+import java.time.ZoneId;
 import java.time.format.TextStyle;
 import java.time.temporal.ChronoUnit;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.Locale;
+import java.util.stream.Collectors;
 
 @RunWith(RobolectricTestRunner.class)
 public class CalendarHostTest {
@@ -184,6 +187,31 @@ public class CalendarHostTest {
         PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         assertTrue(popup.isShowing());
         return popup.getContentView();
+    }
+
+    /** A device calendar, id 7, that the system reminders go into. */
+    private void deviceCalendar() {
+        shadowOf(host.getContentResolver()).setCursor(CalendarContract.Calendars.CONTENT_URI, new BaseCursor() {
+            @Override
+            public boolean moveToFirst() {
+                return true;
+            }
+
+            @Override
+            public long getLong(int column) {
+                return 7;
+            }
+
+            @Override
+            public void close() {
+            }
+        });
+    }
+
+    private List<ContentValues> reminders() {
+        return shadowOf(host.getContentResolver()).getInsertStatements().stream()
+                .filter(insert -> insert.getUri().equals(CalendarContract.Events.CONTENT_URI))
+                .map(insert -> insert.getContentValues()).collect(Collectors.toList());
     }
 
     private static void pickTime(View popup) {
@@ -349,21 +377,7 @@ public class CalendarHostTest {
         View popup = popAdd();
         tap(popup.findViewById(R.id.l_time));
         assertTrue(shadowOf(host).getLastRequestedPermission().requestedPermissions[0].contains("CALENDAR"));
-        shadowOf(host.getContentResolver()).setCursor(CalendarContract.Calendars.CONTENT_URI, new BaseCursor() {
-            @Override
-            public boolean moveToFirst() {
-                return true;
-            }
-
-            @Override
-            public long getLong(int column) {
-                return 7;
-            }
-
-            @Override
-            public void close() {
-            }
-        });
+        deviceCalendar();
         ((EditText) popup.findViewById(R.id.e_name)).setText("喝水");
         tap(popup.findViewById(R.id.l_date));
         tap(dialog().findViewById(R.id.tv_ok));
@@ -377,9 +391,7 @@ public class CalendarHostTest {
 
         assertEquals(Arrays.asList("喝水", "默认", "日重复", TODAY.getDayOfMonth()), Arrays.asList(stored().get(1).getTitle(),
                 stored().get(1).getClassifyName(), stored().get(1).getSameStr(), stored().get(1).getShowDay()));
-        long events = shadowOf(host.getContentResolver()).getInsertStatements().stream()
-                .filter(insert -> insert.getUri().equals(CalendarContract.Events.CONTENT_URI)).count();
-        assertEquals(10, events);
+        assertEquals(10, reminders().size());
         assertEquals("喝水", text(row(myCal, R.id.recyc_day, 0), R.id.tv_title));
     }
 
@@ -442,7 +454,7 @@ public class CalendarHostTest {
     }
 
     @Test
-    public void addPopupRefusesMissingOrTakenTitleMissingTimeOrRepeat() {
+    public void addPopupRefusesMissingOrTakenTitleMissingDateTimeOrRepeatThenRemindsOnTheDate() {
         open(event("晨跑", TODAY, "不重复", "默认"));
         View popup = popAdd();
         List<String> toasts = new ArrayList<>();
@@ -451,10 +463,29 @@ public class CalendarHostTest {
             tap(popup.findViewById(R.id.t_ensure));
             toasts.add(ShadowToast.getTextOfLatestToast());
         }
+        // The 31st of a month that a 30-day month follows.
+        LocalDate day = LocalDate.of(TODAY.getYear() + 1, 3, 31);
+        tap(popup.findViewById(R.id.l_date));
+        ViewGroup picker = dialog().findViewById(R.id.picker);
+        turn((NumberPicker) picker.getChildAt(0), day.getYear());
+        turn((NumberPicker) picker.getChildAt(1), day.getMonthValue());
+        turn((NumberPicker) picker.getChildAt(2), day.getDayOfMonth());
+        tap(dialog().findViewById(R.id.tv_ok));
+        tap(popup.findViewById(R.id.t_ensure));
+        toasts.add(ShadowToast.getTextOfLatestToast());
         pickTime(popup);
         tap(popup.findViewById(R.id.t_ensure));
         toasts.add(ShadowToast.getTextOfLatestToast());
-        assertEquals(Arrays.asList("请填写标题", "已存在相同的事件名称", "请选择提醒时间", "请选择重复类型"), toasts);
+        assertEquals(Arrays.asList("请填写标题", "已存在相同的事件名称", "请选择日期", "请选择提醒时间", "请选择重复类型"), toasts);
         assertEquals(1, stored().size());
+
+        deviceCalendar();
+        tap(popup.findViewById(R.id.l_same));
+        tap(dialog().findViewById(R.id.tv_ok));
+        tap(popup.findViewById(R.id.t_ensure));
+        RemindEventBean saved = stored().get(1);
+        long start = day.atTime(saved.getShowHour(), saved.getShowMinete()).atZone(ZoneId.systemDefault())
+                .toInstant().toEpochMilli();
+        assertEquals(Long.valueOf(start), reminders().get(0).getAsLong(CalendarContract.Events.DTSTART));
     }
 }

@@ -107,11 +107,11 @@ public class CalendarFragment extends Fragment {
             }
         });
 
-        // All three events are observed with this fragment as lifecycle owner. Each one rereads
-        // the stored list, re-marks the days and sets the listeners again.
+        // All three events are observed with this fragment's view as lifecycle owner. Each one
+        // rereads the stored list, re-marks the days and sets the listeners again.
         LiveEventBus
                 .get("reflashClassify", String.class)
-                .observe(this, new Observer<String>() {
+                .observe(getViewLifecycleOwner(), new Observer<String>() {
                     @Override
                     public void onChanged(String s) {
                         initCalendar();
@@ -120,7 +120,7 @@ public class CalendarFragment extends Fragment {
 
         LiveEventBus
                 .get("reflashBgEvent", String.class)
-                .observe(this, new Observer<String>() {
+                .observe(getViewLifecycleOwner(), new Observer<String>() {
                     @Override
                     public void onChanged(String s) {
                         initCalendar();
@@ -128,7 +128,7 @@ public class CalendarFragment extends Fragment {
                 });
         LiveEventBus
                 .get("reflashEvent", String.class)
-                .observe(this, new Observer<String>() {
+                .observe(getViewLifecycleOwner(), new Observer<String>() {
                     @Override
                     public void onChanged(String s) {
                         initCalendar();

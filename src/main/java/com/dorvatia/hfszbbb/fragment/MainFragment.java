@@ -240,9 +240,9 @@ public class MainFragment extends Fragment {
         });
 
 
-        // These observers are tied to this fragment's lifecycle. reflashClassify reloads
+        // These observers are tied to this fragment's view. reflashClassify reloads
         // classifies and resets the event filter to 全部.
-        LiveEventBus.get("reflashClassify", String.class).observe(this, new Observer<String>() {
+        LiveEventBus.get("reflashClassify", String.class).observe(getViewLifecycleOwner(), new Observer<String>() {
             @Override
             public void onChanged(String s) {
                 getClassifyData();
@@ -250,14 +250,14 @@ public class MainFragment extends Fragment {
             }
         });
 
-        LiveEventBus.get("reflashBgEvent", String.class).observe(this, new Observer<String>() {
+        LiveEventBus.get("reflashBgEvent", String.class).observe(getViewLifecycleOwner(), new Observer<String>() {
             @Override
             public void onChanged(String s) {
                 getRemindData(classifyChooseStr);
             }
         });
 
-        LiveEventBus.get("reflashEvent", String.class).observe(this, new Observer<String>() {
+        LiveEventBus.get("reflashEvent", String.class).observe(getViewLifecycleOwner(), new Observer<String>() {
             @Override
             public void onChanged(String s) {
                 getRemindData("全部");

@@ -265,9 +265,9 @@ public class MeFragment extends Fragment {
             }
         });
 
-        // Observers are bound to this fragment's lifecycle. The code arrives after WXLogin() has
+        // Observers are bound to this fragment's view. The code arrives after WXLogin() has
         // sent the auth request and is exchanged for a token in OwnLogin().
-        LiveEventBus.get("wxcode_me",String.class).observe(this, new Observer<String>() {
+        LiveEventBus.get("wxcode_me",String.class).observe(getViewLifecycleOwner(), new Observer<String>() {
             @Override
             public void onChanged(String wxcode) {
                 Log.i("Dev", "wxcode: " + wxcode);
@@ -277,7 +277,7 @@ public class MeFragment extends Fragment {
         });
 
         // Only updates the avatar and name; login state and the token are not touched here.
-        LiveEventBus.get("wxinfo", WXUserInfoBean.class).observe(this, new Observer<WXUserInfoBean>() {
+        LiveEventBus.get("wxinfo", WXUserInfoBean.class).observe(getViewLifecycleOwner(), new Observer<WXUserInfoBean>() {
             @Override
             public void onChanged(WXUserInfoBean wxUserInfoBean) {
                 Glide.with(getActivity()).load(wxUserInfoBean.getHeadimgurl()).into(binding.rivAvatar);
@@ -286,7 +286,7 @@ public class MeFragment extends Fragment {
         });
 
         // The payload is ignored; any post on this key re-queries VIP status.
-        LiveEventBus.get("reflashVip", String.class).observe(this, new Observer<String>() {
+        LiveEventBus.get("reflashVip", String.class).observe(getViewLifecycleOwner(), new Observer<String>() {
             @Override
             public void onChanged(String wxcode) {
                getVipTime();
@@ -295,7 +295,7 @@ public class MeFragment extends Fragment {
 
         // Clears every piece of login state: app flags, token, common header, the VIP card and the
         // persisted "loginInfo".
-        LiveEventBus.get("loginout", String.class).observe(this, new Observer<String>() {
+        LiveEventBus.get("loginout", String.class).observe(getViewLifecycleOwner(), new Observer<String>() {
             @Override
             public void onChanged(String wxUserInfoBean) {
                 Glide.with(getActivity()).load(R.mipmap.ic_default_avatar).into(binding.rivAvatar);
@@ -335,7 +335,7 @@ public class MeFragment extends Fragment {
         });
 
         // Same reset as "loginout", except the level icon is not reset and no ad is reloaded.
-        LiveEventBus.get("cancelAccount", String.class).observe(this, new Observer<String>() {
+        LiveEventBus.get("cancelAccount", String.class).observe(getViewLifecycleOwner(), new Observer<String>() {
             @Override
             public void onChanged(String wxUserInfoBean) {
                 Glide.with(getActivity()).load(R.mipmap.ic_default_avatar).into(binding.rivAvatar);

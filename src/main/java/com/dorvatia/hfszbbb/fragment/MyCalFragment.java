@@ -75,7 +75,8 @@ public class MyCalFragment extends Fragment implements View.OnClickListener {
     int showDay_tam;
     String timeChooseStr;
     String getFenleiStr;
-    int showHour_tam;
+    /** -1 until the time picker reports a choice. */
+    int showHour_tam = -1;
     int showMinete_tam;
     private boolean showToTop;
     String classifyChooseStr_tam;
@@ -180,7 +181,7 @@ public class MyCalFragment extends Fragment implements View.OnClickListener {
         // 点击事件
         binding.tMyAdd.setOnClickListener(this);
         // 刷新监听
-        LiveEventBus.get("reflashClassify", String.class).observe(this, new Observer<String>() {
+        LiveEventBus.get("reflashClassify", String.class).observe(getViewLifecycleOwner(), new Observer<String>() {
             @Override
             public void onChanged(String s) {
                 getClassifyData();
@@ -188,25 +189,25 @@ public class MyCalFragment extends Fragment implements View.OnClickListener {
                 initCalendar();
             }
         });
-        LiveEventBus.get("reflashBgEvent", String.class).observe(this, new Observer<String>() {
+        LiveEventBus.get("reflashBgEvent", String.class).observe(getViewLifecycleOwner(), new Observer<String>() {
             @Override
             public void onChanged(String s) {
                 initCalendar();
             }
         });
-        LiveEventBus.get("reflashEvent", String.class).observe(this, new Observer<String>() {
+        LiveEventBus.get("reflashEvent", String.class).observe(getViewLifecycleOwner(), new Observer<String>() {
             @Override
             public void onChanged(String s) {
                 initCalendar();
             }
         });
-        LiveEventBus.get("deleteEvent", String.class).observe(this, new Observer<String>() {
+        LiveEventBus.get("deleteEvent", String.class).observe(getViewLifecycleOwner(), new Observer<String>() {
             @Override
             public void onChanged(String s) {
                 initCalendar();
             }
         });
-        LiveEventBus.get("editEvent", RemindEventBean.class).observe(this, new Observer<RemindEventBean>() {
+        LiveEventBus.get("editEvent", RemindEventBean.class).observe(getViewLifecycleOwner(), new Observer<RemindEventBean>() {
             @Override
             public void onChanged(RemindEventBean remindEventBean) {
                 Log.i("Dev", "编辑更新: ");
@@ -602,8 +603,12 @@ public class MyCalFragment extends Fragment implements View.OnClickListener {
                     ToastUtils.showToast(getActivity(), "已存在相同的事件名称");
                     return;
                 }
-                // The date is not checked here. If the date dialog was never confirmed, showYear,
-                // showMonth and showDay keep their previous values, which are 0 at first.
+                // The date label is set only when the date dialog is confirmed, and popAddEvent
+                // clears it, so showYear, showMonth and showDay belong to this event.
+                if (TextUtils.isEmpty(ppAddBinding.tDate.getText())) {
+                    ToastUtils.showToast(getActivity(), "请选择日期");
+                    return;
+                }
                 if (TextUtils.isEmpty(ppAddBinding.tTime.getText())) {
                     ToastUtils.showToast(getActivity(), "请选择提醒时间");
                     return;
@@ -817,11 +822,10 @@ public class MyCalFragment extends Fragment implements View.OnClickListener {
         dlTimeBinding.tvOk.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // The picked time is only taken over if the hour or the minute is nonzero.
-                // Otherwise showHour and showMinete keep the current time that was set when the
-                // permission was granted. For example, leaving the picker at 00:00 keeps that
-                // earlier time.
-                if (showHour_tam != 0|showMinete_tam!=0) {
+                // The picked time is only taken over once the picker has reported one, 00:00
+                // included. Otherwise showHour and showMinete keep the current time that was set
+                // when the permission was granted.
+                if (showHour_tam >= 0) {
                     showHour = showHour_tam;
                     showMinete = showMinete_tam;
                 }
@@ -959,18 +963,17 @@ public class MyCalFragment extends Fragment implements View.OnClickListener {
     // 设置闹钟，参数描述：年月日时分
     public void setTixingTime(int mYear, int mMonth, int mDay, int mHour, int mMinete, String title) {
         // Only year, month, day, hour and minute are overwritten. Seconds and milliseconds stay at
-        // the moment of the call. The month value is stored in Calendar.MONTH exactly as it is
-        // passed in.
+        // the moment of the call. The month comes 1-based and Calendar.MONTH is 0-based.
         Calendar startDate = Calendar.getInstance();
         startDate.set(Calendar.YEAR, mYear);
-        startDate.set(Calendar.MONTH, mMonth);
+        startDate.set(Calendar.MONTH, mMonth - 1);
         startDate.set(Calendar.DAY_OF_MONTH, mDay);
         startDate.set(Calendar.HOUR_OF_DAY, mHour);
         startDate.set(Calendar.MINUTE, mMinete);
 
         Calendar endDate = Calendar.getInstance();
         endDate.set(Calendar.YEAR, mYear);
-        endDate.set(Calendar.MONTH, mMonth);
+        endDate.set(Calendar.MONTH, mMonth - 1);
         endDate.set(Calendar.DAY_OF_MONTH, mDay);
         endDate.set(Calendar.HOUR_OF_DAY, mHour);
         // The end lies 2 minutes after the start. Calendar is lenient by default, so a minute of
@@ -1016,7 +1019,7 @@ public class MyCalFragment extends Fragment implements View.OnClickListener {
                             // 获取当前时间
                             Calendar calendar = Calendar.getInstance();
                             // The time fields are preset to now before the dialog opens. The OK
-                            // handler keeps them when the picker reports 0:00.
+                            // handler keeps them until the picker reports a time.
                             showHour = calendar.get(Calendar.HOUR_OF_DAY);
                             showMinete = calendar.get(Calendar.MINUTE);
                             myDialogTime.show();

@@ -34,10 +34,10 @@ public class CalendarUtils {
         void onSuccess();
     }
 
-    /** Milliseconds of a local date and time (month 1 to 12), seconds 0. */
+    /** Milliseconds of a local date and time (month 0 to 11, as Calendar holds it), seconds 0. */
     public static long remindTimeCalculator(int year, int month, int day, int hour, int minute) {
         Calendar calendar = Calendar.getInstance();
-        calendar.set(year, month - 1, day, hour, minute, 0);
+        calendar.set(year, month, day, hour, minute, 0);
         calendar.set(Calendar.MILLISECOND, 0);
         return calendar.getTimeInMillis();
     }
