@@ -303,7 +303,7 @@ public class DrawActivity extends BaseActivity implements View.OnClickListener{
                                 for (int i = 0; i < binding.cardView.getChildCount(); i++) {
                                     View view = binding.cardView.getChildAt(i);
                                     if (view instanceof MyDrawView2) {
-                                        ((MyDrawView2) view).setBackground(bgDrawable);
+                                        view.setBackground(bgDrawable);
                                         break;
                                     }
                                 }
@@ -549,22 +549,22 @@ public class DrawActivity extends BaseActivity implements View.OnClickListener{
         // Index order is shared by viewID, views, viewID_default and viewID_select: 0 line, 1
         // shape, 2 eraser, 3 picture, 4 material, 5 zoom. chooseFun relies on this order.
         viewID[0] = R.id.btn_draw_line;
-        btnPen = (ImageView) findViewById(viewID[0]);
+        btnPen = findViewById(viewID[0]);
         btnPen.setOnClickListener(this);
         viewID[1] = R.id.btn_draw_shape;
-        btnShape = (ImageView) findViewById(viewID[1]);
+        btnShape = findViewById(viewID[1]);
         btnShape.setOnClickListener(this);
         viewID[2] = R.id.btn_eraser;
-        btnEraser = (ImageView) findViewById(viewID[2]);
+        btnEraser = findViewById(viewID[2]);
         btnEraser.setOnClickListener(this);
         viewID[3] = R.id.btn_picture;
-        btnPicture = (ImageView) findViewById(viewID[3]);
+        btnPicture = findViewById(viewID[3]);
         btnPicture.setOnClickListener(this);
         viewID[4] = R.id.btn_material;
-        btnMaterial = (ImageView) findViewById(viewID[4]);
+        btnMaterial = findViewById(viewID[4]);
         btnMaterial.setOnClickListener(this);
         viewID[5] = R.id.btn_zoom;
-        btnZoom = (ImageView) findViewById(viewID[5]);
+        btnZoom = findViewById(viewID[5]);
         btnZoom.setOnClickListener(this);
 
         views[0] = btnPen;
@@ -1766,7 +1766,7 @@ public class DrawActivity extends BaseActivity implements View.OnClickListener{
                 for (int i = position; i < binding.cardView.getChildCount(); i++) {
                     View childAt = binding.cardView.getChildAt(i);
                     if (childAt instanceof StickerView) {
-                        if (((StickerView) childAt).getVisibility() == View.GONE) {
+                        if (childAt.getVisibility() == View.GONE) {
                             childAt.setVisibility(View.VISIBLE);
                             break;
                         }

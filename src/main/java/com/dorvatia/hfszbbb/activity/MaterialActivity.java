@@ -54,7 +54,6 @@ import com.dorvatia.hfszbbb.util.GridSpaceItemDecoration;
 import com.dorvatia.hfszbbb.util.NoFastClickListener;
 import com.zhouyou.http.EasyHttp;
 import com.zhouyou.http.exception.ApiException;
-import com.zhouyou.http.request.PostRequest;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -185,9 +184,9 @@ public class MaterialActivity extends BaseActivity implements View.OnClickListen
 
     //获取素材类别列表
     private void getMaterialTypeList() {
-        ((PostRequest) EasyHttp.post("/renren-api/api/getModelAndClassification")
+        EasyHttp.post("/renren-api/api/getModelAndClassification")
                 .bindLife(this)
-                .json(Interface.getModleList.packageName, getPackageName()))
+                .json(Interface.getModleList.packageName, getPackageName())
                 .execute(new ExSimpleCallBack<MaterialEntity>(this) {
                     @Override
                     public void onError(ApiException e) {
@@ -283,10 +282,10 @@ public class MaterialActivity extends BaseActivity implements View.OnClickListen
                 }
             });
 
-            ((PostRequest) EasyHttp.post("/renren-api/api/getMaterial")
+            EasyHttp.post("/renren-api/api/getMaterial")
                     .bindLife(this)
                     .json(Interface.getMaterial.modelId, moduleId_picture)
-                    .json(Interface.getMaterial.classificationId, materialBeans_picture.get(pos).getClassificationId()))
+                    .json(Interface.getMaterial.classificationId, materialBeans_picture.get(pos).getClassificationId())
                     .execute(new ExSimpleCallBack<MaterialEntity>(this) {
                         @Override
                         public void onError(ApiException e) {
@@ -397,10 +396,10 @@ public class MaterialActivity extends BaseActivity implements View.OnClickListen
                 }
             });
 
-            ((PostRequest) EasyHttp.post("/renren-api/api/getMaterial")
+            EasyHttp.post("/renren-api/api/getMaterial")
                     .bindLife(this)
                     .json(Interface.getMaterial.modelId, moduleId_material)
-                    .json(Interface.getMaterial.classificationId, materialBeans_material.get(pos).getClassificationId()))
+                    .json(Interface.getMaterial.classificationId, materialBeans_material.get(pos).getClassificationId())
                     .execute(new ExSimpleCallBack<MaterialEntity>(this) {
                         @Override
                         public void onError(ApiException e) {
@@ -653,8 +652,7 @@ public class MaterialActivity extends BaseActivity implements View.OnClickListen
             if(materialBean==null){
                 return;
             }
-            // The cast is redundant because the parameter already has this type.
-            Glide.with(mContext).load(materialBean.getUrl()).into(((MaterialViewHolder) messagesViewHolder).material_image);
+            Glide.with(mContext).load(materialBean.getUrl()).into(messagesViewHolder.material_image);
             if(materialBean.getIsVip().equals("1")){
                 messagesViewHolder.is_vip_image.setVisibility(View.VISIBLE);
                 materialBean.setCan_use(false);

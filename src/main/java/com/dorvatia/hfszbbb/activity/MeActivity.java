@@ -65,7 +65,6 @@ import com.zhouyou.http.EasyHttp;
 import com.zhouyou.http.callback.SimpleCallBack;
 import com.zhouyou.http.exception.ApiException;
 import com.zhouyou.http.model.HttpHeaders;
-import com.zhouyou.http.request.PostRequest;
 
 import java.util.List;
 
@@ -595,8 +594,8 @@ public class MeActivity extends BaseActivity implements View.OnClickListener {
      * reset login state, and then closes this screen.
      */
     private void LoginOut() {
-        ((PostRequest) EasyHttp.post("/renren-api/api/logout").bindLife(this)
-                .json(Interface.getLoginOut.userId, MyApplication.getInstance().getWxLoginEntity().getData().getId()))
+        EasyHttp.post("/renren-api/api/logout").bindLife(this)
+                .json(Interface.getLoginOut.userId, MyApplication.getInstance().getWxLoginEntity().getData().getId())
                 .execute(new ExSimpleCallBack<BaseEntity>(MeActivity.this) {
                     @Override
                     public void onError(ApiException e) {
@@ -618,7 +617,7 @@ public class MeActivity extends BaseActivity implements View.OnClickListener {
      * "cancelAccount" and closes this screen.
      */
     private void geCancelAccount() {
-        ((PostRequest) EasyHttp.post("/renren-api/api/logoff").bindLife(this))
+        EasyHttp.post("/renren-api/api/logoff").bindLife(this)
                 .execute(new ExSimpleCallBack<BaseEntity>(MeActivity.this) {
                     @Override
                     public void onError(ApiException e) {
@@ -644,14 +643,14 @@ public class MeActivity extends BaseActivity implements View.OnClickListener {
         try {
             String versionName = getPackageManager().getPackageInfo(getPackageName(), 0).versionName;
             DeviceUtils.getUniqueDeviceId();
-            ((PostRequest) ((PostRequest) ((PostRequest) ((PostRequest) ((PostRequest) ((PostRequest) ((PostRequest) EasyHttp.post("/renren-api/api/weChatLogin").bindLife(this)
-                            .json(Interface.WXLogin.packageName, getPackageName()))
-                            .json(Interface.WXLogin.code, wxCode))
-                            .json(Interface.WXLogin.deviceVersion, Build.VERSION.SDK_INT))
-                            .json(Interface.WXLogin.deviceId, DeviceUtils.getUniqueDeviceId()))
-                            .json(Interface.WXLogin.versionNumber, versionName))
-                            .json(Interface.WXLogin.agentId, Utils.getChannelName()))
-                            .json(Interface.WXLogin.fileId, SPUtils.getInstance().getOaid()))
+            EasyHttp.post("/renren-api/api/weChatLogin").bindLife(this)
+                            .json(Interface.WXLogin.packageName, getPackageName())
+                            .json(Interface.WXLogin.code, wxCode)
+                            .json(Interface.WXLogin.deviceVersion, Build.VERSION.SDK_INT)
+                            .json(Interface.WXLogin.deviceId, DeviceUtils.getUniqueDeviceId())
+                            .json(Interface.WXLogin.versionNumber, versionName)
+                            .json(Interface.WXLogin.agentId, Utils.getChannelName())
+                            .json(Interface.WXLogin.fileId, SPUtils.getInstance().getOaid())
                     .execute(new ExSimpleCallBack<WXLoginEntity>(MeActivity.this) {
                         @Override
                         public void onError(ApiException e) {
@@ -691,7 +690,7 @@ public class MeActivity extends BaseActivity implements View.OnClickListener {
     }
 
     private void getVipTime() {
-        ((PostRequest) EasyHttp.post("/renren-api/api/vipInfo").bindLife(this))
+        EasyHttp.post("/renren-api/api/vipInfo").bindLife(this)
                 .execute(new ExSimpleCallBack<VipEntity>(MeActivity.this) {
                     @Override
                     public void onError(ApiException e) {
@@ -745,9 +744,9 @@ public class MeActivity extends BaseActivity implements View.OnClickListener {
      * the user id from the held login entity and parses the raw response string with Gson itself.
      */
     private void reflashToken() {
-        ((PostRequest) EasyHttp.post("/renren-api/api/refreshToken")
+        EasyHttp.post("/renren-api/api/refreshToken")
                 .json(Interface.reflashToken.packageName, getPackageName())
-                .json(Interface.reflashToken.userId, MyApplication.getInstance().getWxLoginEntity().getData().getId()))
+                .json(Interface.reflashToken.userId, MyApplication.getInstance().getWxLoginEntity().getData().getId())
                 .execute(new SimpleCallBack<String>() {
                     @Override
                     public void onError(ApiException e) {

@@ -1051,7 +1051,7 @@ public class MemberCenterActivity extends BaseActivity {
 
             public ItemHolder(View itemView) {
                 super(itemView);
-                iv_pic = (ImageView) itemView.findViewById(R.id.iv_pic);
+                iv_pic = itemView.findViewById(R.id.iv_pic);
             }
         }
     }

@@ -31,7 +31,7 @@ public class ColorPickerDialog {
         Dialog dialog = new Dialog(mContext, R.style.dialog);
 
         View view = View.inflate(mContext, R.layout.dialog_color_picker, null);
-        ColorPickerView colorPickerView = (ColorPickerView) view.findViewById(R.id.color_picker);
+        ColorPickerView colorPickerView = view.findViewById(R.id.color_picker);
         colorPickerView.setColorListener(new ColorListener() {
             @Override
             public void onColorSelected(int color, boolean fromUser) {
@@ -40,7 +40,7 @@ public class ColorPickerDialog {
                 check_color = color;
             }
         });
-        Button btn_confirm = (Button) view.findViewById(R.id.btn_confirm);
+        Button btn_confirm = view.findViewById(R.id.btn_confirm);
         btn_confirm.setOnClickListener(view1 -> {
             // With no listener set, confirm just closes the dialog.
             if (mOnColorSelectedListener != null) {

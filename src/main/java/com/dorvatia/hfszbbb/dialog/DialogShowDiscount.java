@@ -78,10 +78,10 @@ public class DialogShowDiscount extends Dialog {
             tv_go_to_vip = view.findViewById(R.id.go_to_vip);
             close_btn = view.findViewById(R.id.close_btn);
 
-            mDays_Tv = (TextView) view.findViewById(R.id.days_tv);
-            mHours_Tv = (TextView) view.findViewById(R.id.hours_tv);
-            mMinutes_Tv = (TextView) view.findViewById(R.id.minutes_tv);
-            mSeconds_Tv = (TextView) view.findViewById(R.id.seconds_tv);
+            mDays_Tv = view.findViewById(R.id.days_tv);
+            mHours_Tv = view.findViewById(R.id.hours_tv);
+            mMinutes_Tv = view.findViewById(R.id.minutes_tv);
+            mSeconds_Tv = view.findViewById(R.id.seconds_tv);
             // 开启计时器
             dialog.setOnShowListener(d -> startRun());
             dialog.setOnDismissListener(d -> mTimer.cancel());

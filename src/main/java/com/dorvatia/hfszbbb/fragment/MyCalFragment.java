@@ -128,7 +128,7 @@ public class MyCalFragment extends Fragment implements View.OnClickListener {
         // allocated before getClassifyData, which may add to it. Categories must be loaded before
         // dialoginit hands them to the adapter. The dialog bindings must exist before the popup
         // listeners use them.
-        binding = (FgMyCalBinding) DataBindingUtil.bind(view);
+        binding = DataBindingUtil.bind(view);
         myMmkv = MMKV.defaultMMKV();
         classifyBeanList = new ArrayList<>();
         initview();
