@@ -246,7 +246,6 @@ public class DrawActivity extends BaseActivity implements View.OnClickListener{
         // and its root view when it goes.
         MyApplication.getInstance().getAllActivityList().add(this);
         MyApplication.getInstance().getAllRootViewList().add(binding.rootView);
-        MyApplication.getInstance().getAllRootViewList();
         isAgree = mmkv.getBoolean("agreement", false);
 
         initview();
@@ -1284,9 +1283,6 @@ public class DrawActivity extends BaseActivity implements View.OnClickListener{
             materialAdapter.setOnItemClickListener(new OnItemClick() {
                 @Override
                 public void onItemClick(View view, int position) {
-                    MyApplication.getInstance().isVip();
-                    ((MaterialBean) materialBeans[0].get(position)).getIsVip();
-                    boolean ad_boo_reward = MyApplication.getInstance().ad_boo_reward;
                     materialBeans_material.get(pos).isCan_use();
                     // An item is locked only when all four hold: the user is not a member, the
                     // item is flagged "1", reward ads are on, and its category is not unlocked.
@@ -1296,7 +1292,6 @@ public class DrawActivity extends BaseActivity implements View.OnClickListener{
                         //弹出选择提示弹窗
                         dialogShowVip.show();
                     } else {
-                        String url = ((MaterialBean) materialBeans[0].get(position)).getUrl();
                         MyDrawView2 myDrawView2 = (MyDrawView2) binding.cardView.getChildAt(binding.cardView.getChildCount() - 1);
                         myDrawView2.setBitmap(((MaterialBean) materialBeans[0].get(position)).getUrl());
                         dialogShowDrawMaterial.getPopupWindow().dismiss();
@@ -1397,11 +1392,7 @@ public class DrawActivity extends BaseActivity implements View.OnClickListener{
             materialAdapter.setOnItemClickListener(new OnItemClick() {
                 @Override
                 public void onItemClick(View view, int position) {
-                    MyApplication.getInstance().isVip();
-                    ((MaterialBean) materialBeans[0].get(position)).getIsVip();
-                    boolean ad_boo_reward = MyApplication.getInstance().ad_boo_reward;
                     materialBeans_picture.get(pos).isCan_use();
-                    String url = ((MaterialBean) materialBeans[0].get(position)).getUrl();
                     // Same four-part lock rule as the material grid, applied to the background
                     // categories.
                     if (!MyApplication.getInstance().isVip() && (((MaterialBean) materialBeans[0].get(position)).getIsVip().equals("1") && MyApplication.getInstance().ad_boo_reward) && !materialBeans_picture.get(pos).isCan_use()) {

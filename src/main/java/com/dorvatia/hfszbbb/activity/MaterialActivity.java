@@ -252,12 +252,10 @@ public class MaterialActivity extends BaseActivity implements View.OnClickListen
                 public void onItemClick(View view, int position) {
                     boolean is_vip = MyApplication.getInstance().isVip();
                     boolean is_pic_vip = materialBeans_picture_list[0].get(position).getIsVip().equals("1");
-                    boolean ad_boo_reward = MyApplication.getInstance().ad_boo_reward;
                     // The unlock flag is read from the category, not from the item. One reward
                     // therefore opens every VIP item in this category until the activity is
                     // recreated.
                     boolean is_pic_vip_can_use = materialBeans_picture.get(pos).isCan_use();
-                    String url = materialBeans_picture_list[0].get(position).getUrl();
                     // The VIP dialog opens only for a non-member on a VIP item in a category that
                     // is still locked. Otherwise the image is used directly.
                     if (!is_vip && is_pic_vip && !is_pic_vip_can_use ) {
@@ -379,7 +377,6 @@ public class MaterialActivity extends BaseActivity implements View.OnClickListen
                 public void onItemClick(View view, int position) {
                     boolean is_vip = MyApplication.getInstance().isVip();
                     boolean is_material_vip = materialBeans_material_list[0].get(position).getIsVip().equals("1");
-                    boolean ad_boo_reward = MyApplication.getInstance().ad_boo_reward;
                     // Category-level unlock flag, the same as for backgrounds. The item-level flag
                     // set in MaterialAdapter.initView is not consulted here.
                     boolean is_material_vip_can_use = materialBeans_material.get(pos).isCan_use();

@@ -250,7 +250,6 @@ public class CalendarFragment extends Fragment {
                                     dealNum=TimeUtils.getDaysBetween(calendarDealTarget,calendarToday);
                                 }else {
                                     // daily repeat: next occurrence is today
-                                    Calendar.getInstance();
                                     dealNum=0;
                                 }
 

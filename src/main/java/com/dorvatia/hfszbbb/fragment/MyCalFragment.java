@@ -145,8 +145,7 @@ public class MyCalFragment extends Fragment implements View.OnClickListener {
         int year = calendar.get(Calendar.YEAR);
         // Month is 1-based here, for example 3 for March.
         String s = MyMonthTranslator.translateMonth(month) + " " + year + "年";
-        String s1 = new StringBuilder(s).toString();
-        binding.tShowDay.setText(s1);
+        binding.tShowDay.setText(s);
         binding.ivLeft.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
