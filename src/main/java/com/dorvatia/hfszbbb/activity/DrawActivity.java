@@ -1270,7 +1270,7 @@ public class DrawActivity extends BaseActivity implements View.OnClickListener{
             //创建需要添加入vp中的view
             View view = layoutInflater.inflate(R.layout.list_item_material_list, null);
             RecyclerView materialRecycler = view.findViewById(R.id.material_recycler);
-            GridLayoutManager layoutManager = new GridLayoutManager(this, 5, 1, false);
+            GridLayoutManager layoutManager = new GridLayoutManager(this, 5, RecyclerView.VERTICAL, false);
             materialRecycler.setLayoutManager(layoutManager);
             // One-element array so the click listener and the network callback share a slot that
             // can be reassigned. The callback swaps in the loaded list, and clicks then index into
@@ -1382,7 +1382,7 @@ public class DrawActivity extends BaseActivity implements View.OnClickListener{
             //创建需要添加入vp中的view
             View view = layoutInflater.inflate(R.layout.list_item_material_list, null);
             RecyclerView materialRecycler = view.findViewById(R.id.material_recycler);
-            GridLayoutManager layoutManager = new GridLayoutManager(this, 5, 1, false);
+            GridLayoutManager layoutManager = new GridLayoutManager(this, 5, RecyclerView.VERTICAL, false);
             materialRecycler.setLayoutManager(layoutManager);
             final ArrayList[] materialBeans = {new ArrayList<>()};
             MaterialAdapter materialAdapter = new MaterialAdapter(this, materialBeans[0]);

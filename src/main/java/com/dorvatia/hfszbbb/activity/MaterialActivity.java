@@ -33,6 +33,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.target.CustomTarget;
 import com.bumptech.glide.request.transition.Transition;
 import com.bytedance.sdk.openadsdk.AdSlot;
+import com.bytedance.sdk.openadsdk.TTAdConstant;
 import com.bytedance.sdk.openadsdk.TTAdNative;
 import com.bytedance.sdk.openadsdk.TTAdSdk;
 import com.bytedance.sdk.openadsdk.TTRewardVideoAd;
@@ -461,7 +462,7 @@ public class MaterialActivity extends BaseActivity implements View.OnClickListen
         HttpUtils.getInstance().adRequestPost(mMediaId, "7");
         AdSlot adSlot = new AdSlot.Builder()
                 .setCodeId(mMediaId) //广告位id
-                .setOrientation(1) //竖屏
+                .setOrientation(TTAdConstant.VERTICAL) //竖屏
                 .setMediationAdSlot(new MediationAdSlot.Builder()
                         .setRewardName("rewardName") //奖励的名称
                         .setRewardAmount(100)      //奖励的数量

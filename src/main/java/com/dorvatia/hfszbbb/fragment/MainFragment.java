@@ -1,5 +1,6 @@
 package com.dorvatia.hfszbbb.fragment;
 
+import android.graphics.Color;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -105,7 +106,7 @@ public class MainFragment extends Fragment {
         View rootView=inflater.inflate(R.layout.fragment_main,container,false);
         binding= DataBindingUtil.bind(rootView);
         StatusBarUtil.setImmersiveStatusBar(getActivity(), true);
-        StatusBarUtil.setStatusBarColor(getActivity(), 0);
+        StatusBarUtil.setStatusBarColor(getActivity(), Color.TRANSPARENT);
         // Must come before initview, which reads the saved layout and order flags from MMKV.
         mmkv=MMKV.defaultMMKV();
         classifyBeanList=new ArrayList<>();
