@@ -73,7 +73,7 @@ public class MeActivityTest {
     @After
     public void destroyOpened() {
         opened.forEach(c -> c.pause().stop().destroy());
-        ReflectionHelpers.setStaticField(DrawActivity.class, "mainActivity", null);
+        ReflectionHelpers.setStaticField(DrawActivity.class, "instance", null);
     }
 
     private MeActivity openMe() {
@@ -200,7 +200,7 @@ public class MeActivityTest {
         TestSupport.waitUntil(() -> !SPUtils.getInstance().getMarketCommentPraise().isEmpty());
         // Me is opened from the drawing screen, whose jump flag the tap sets.
         DrawActivity draw = Robolectric.buildActivity(DrawActivity.class).get();
-        ReflectionHelpers.setStaticField(DrawActivity.class, "mainActivity", draw);
+        ReflectionHelpers.setStaticField(DrawActivity.class, "instance", draw);
         MeActivity me = openMe();
         me.findViewById(R.id.ll_evaluate).performClick();
 

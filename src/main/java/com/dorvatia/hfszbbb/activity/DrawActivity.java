@@ -151,7 +151,7 @@ public class DrawActivity extends BaseActivity implements View.OnClickListener{
     AcDrawBinding binding;
     private ArrayList<ColorBean> colorBeans;
     @SuppressLint("StaticFieldLeak")
-    private static DrawActivity mainActivity;
+    private static DrawActivity instance;
 
     private ArrayList<MyDrawView2> drawViewList;
 
@@ -224,7 +224,7 @@ public class DrawActivity extends BaseActivity implements View.OnClickListener{
     }
 
     public static DrawActivity getInstance() {
-        return mainActivity;
+        return instance;
     }
 
     //定时广告
@@ -240,7 +240,7 @@ public class DrawActivity extends BaseActivity implements View.OnClickListener{
         activity = this;
         // The static instance always points at the most recently created DrawActivity. The float
         // button's touch handler sets its jump flag through it.
-        mainActivity = this;
+        instance = this;
         mmkv = MMKV.defaultMMKV();
         // Paired with the removals in onDestroy, so the application-wide lists drop this activity
         // and its root view when it goes.
@@ -1982,18 +1982,18 @@ public class DrawActivity extends BaseActivity implements View.OnClickListener{
                 // These defaults are reported when the ad has no mediation manager or no eCPM
                 // info: an empty slot, 0 and an empty eCPM.
                 String slot_id = "";
-                int request_id = 0;
+                int reqBiddingType = 0;
                 String priorityEcpm = "";
 
                 if (mediationManager != null) {
                     final MediationAdEcpmInfo showEcpm = mediationManager.getShowEcpm();
                     if (showEcpm != null) {
                         slot_id = showEcpm.getSlotId();
-                        request_id = showEcpm.getReqBiddingType();
+                        reqBiddingType = showEcpm.getReqBiddingType();
                         priorityEcpm = showEcpm.getEcpm();
                     }
                 }
-                HttpUtils.getInstance().adShowPost(mMediaId, "7", slot_id, request_id, priorityEcpm);
+                HttpUtils.getInstance().adShowPost(mMediaId, "7", slot_id, reqBiddingType, priorityEcpm);
                 // Every interaction callback dismisses the loading dialog. It closes whichever way
                 // the ad ends: shown, clicked, closed, completed, failed or skipped.
                 dismissLoadingDialog();
@@ -2317,15 +2317,15 @@ public class DrawActivity extends BaseActivity implements View.OnClickListener{
             onItemClickListener = onItemClick;
         }
 
-        private void initView(ColorViewHolder handler, ColorBean bean) {
+        private void initView(ColorViewHolder holder, ColorBean bean) {
             if (bean == null) {
                 return;
             }
-            handler.color_img.setBackgroundColor(bean.getColor());
+            holder.color_img.setBackgroundColor(bean.getColor());
             if (bean.isClick()) {
-                handler.color_img_select.setVisibility(View.VISIBLE);
+                holder.color_img_select.setVisibility(View.VISIBLE);
             } else {
-                handler.color_img_select.setVisibility(View.GONE);
+                holder.color_img_select.setVisibility(View.GONE);
             }
         }
     }
@@ -2352,14 +2352,14 @@ public class DrawActivity extends BaseActivity implements View.OnClickListener{
         }
 
 
-        //销毁arg1位置的界面
+        //销毁position位置的界面
         @Override
-        public void destroyItem(View arg0, int arg1, Object arg2) {
-            ((ViewPager) arg0).removeView(views.get(arg1));
+        public void destroyItem(View container, int position, Object object) {
+            ((ViewPager) container).removeView(views.get(position));
         }
 
         @Override
-        public void finishUpdate(View arg0) {
+        public void finishUpdate(View container) {
         }
 
 
@@ -2372,22 +2372,22 @@ public class DrawActivity extends BaseActivity implements View.OnClickListener{
             return 0;
         }
 
-        //初始化arg1位置的界面
+        //初始化position位置的界面
         @Override
-        public Object instantiateItem(ViewGroup arg0, int arg1) {
-            arg0.addView(views.get(arg1));
-            return views.get(arg1);
+        public Object instantiateItem(ViewGroup container, int position) {
+            container.addView(views.get(position));
+            return views.get(position);
         }
 
         //判断是否由对象生成界面
         @Override
-        public boolean isViewFromObject(View arg0, Object arg1) {
-            return (arg0 == arg1);
+        public boolean isViewFromObject(View view, Object object) {
+            return (view == object);
         }
 
 
         @Override
-        public void restoreState(Parcelable arg0, ClassLoader arg1) {
+        public void restoreState(Parcelable state, ClassLoader loader) {
         }
 
 
@@ -2398,7 +2398,7 @@ public class DrawActivity extends BaseActivity implements View.OnClickListener{
         }
 
         @Override
-        public void startUpdate(View arg0) {
+        public void startUpdate(View container) {
         }
 
 
@@ -2458,8 +2458,8 @@ public class DrawActivity extends BaseActivity implements View.OnClickListener{
         @Override
         public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
             if (holder instanceof MaterialTypeViewHolder) {
-                MaterialTypeViewHolder MaterialTypeViewHolder = (MaterialTypeViewHolder) holder;
-                initView(MaterialTypeViewHolder, mList.get(position));
+                MaterialTypeViewHolder materialTypeViewHolder = (MaterialTypeViewHolder) holder;
+                initView(materialTypeViewHolder, mList.get(position));
             }
         }
 
@@ -2474,15 +2474,15 @@ public class DrawActivity extends BaseActivity implements View.OnClickListener{
             onItemClickListener = onItemClick;
         }
 
-        private void initView(MaterialTypeViewHolder handler, MaterialBean bean) {
+        private void initView(MaterialTypeViewHolder holder, MaterialBean bean) {
             if (bean == null) {
                 return;
             }
-            handler.material_tag_txt.setText(bean.getClassificationName());
+            holder.material_tag_txt.setText(bean.getClassificationName());
             // INVISIBLE keeps the marker's space, so labels do not shift when the selection moves.
-            handler.material_tag_image.setVisibility(View.INVISIBLE);
+            holder.material_tag_image.setVisibility(View.INVISIBLE);
             if (bean.isClick()) {
-                handler.material_tag_image.setVisibility(View.VISIBLE);
+                holder.material_tag_image.setVisibility(View.VISIBLE);
             }
         }
     }
@@ -2556,19 +2556,19 @@ public class DrawActivity extends BaseActivity implements View.OnClickListener{
             onItemClickListener = onItemClick;
         }
 
-        private void initView(MaterialViewHolder handler, MaterialBean bean) {
+        private void initView(MaterialViewHolder holder, MaterialBean bean) {
             if (bean == null) {
                 return;
             }
-            Glide.with(mContext).load(bean.getUrl()).into(handler.material_image);
+            Glide.with(mContext).load(bean.getUrl()).into(holder.material_image);
             // getIsVip must not be null. "1" shows the membership badge on the cell.
             if (bean.getIsVip().equals("1")) {
-                handler.is_vip_image.setVisibility(View.VISIBLE);
+                holder.is_vip_image.setVisibility(View.VISIBLE);
                 // Runs on every bind. The per-item flag is overwritten each time the cell is
                 // shown, which is why the lock check reads the category bean instead.
                 bean.setCan_use(false);
             } else {
-                handler.is_vip_image.setVisibility(View.INVISIBLE);
+                holder.is_vip_image.setVisibility(View.INVISIBLE);
                 bean.setCan_use(true);
             }
         }

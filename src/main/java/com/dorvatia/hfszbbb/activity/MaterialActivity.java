@@ -646,16 +646,16 @@ public class MaterialActivity extends BaseActivity implements View.OnClickListen
          * Called on every bind. It resets the item's can_use flag from its isVip value, so VIP
          * items are marked unusable and all others usable each time they are drawn.
          */
-        private void initView(MaterialViewHolder messagesViewHolder, MaterialBean materialBean,int position) {
+        private void initView(MaterialViewHolder holder, MaterialBean materialBean,int position) {
             if(materialBean==null){
                 return;
             }
-            Glide.with(mContext).load(materialBean.getUrl()).into(messagesViewHolder.material_image);
+            Glide.with(mContext).load(materialBean.getUrl()).into(holder.material_image);
             if(materialBean.getIsVip().equals("1")){
-                messagesViewHolder.is_vip_image.setVisibility(View.VISIBLE);
+                holder.is_vip_image.setVisibility(View.VISIBLE);
                 materialBean.setCan_use(false);
             }else{
-                messagesViewHolder.is_vip_image.setVisibility(View.INVISIBLE);
+                holder.is_vip_image.setVisibility(View.INVISIBLE);
                 materialBean.setCan_use(true);
             }
         }
@@ -720,16 +720,16 @@ public class MaterialActivity extends BaseActivity implements View.OnClickListen
             this.onItemClickListener = onItemClickListener;
         }
 
-        private void initView(MaterialTypeViewHolder messagesViewHolder, MaterialBean materialBean) {
+        private void initView(MaterialTypeViewHolder holder, MaterialBean materialBean) {
             if(materialBean==null){
                 return;
             }
-            messagesViewHolder.material_tag_txt.setText(materialBean.getClassificationName());
+            holder.material_tag_txt.setText(materialBean.getClassificationName());
             // Hidden first and then shown only for the selected item, because recycled holders
             // would otherwise keep the indicator from an earlier bind.
-            messagesViewHolder.material_tag_image.setVisibility(View.INVISIBLE);
+            holder.material_tag_image.setVisibility(View.INVISIBLE);
             if(materialBean.isClick()){
-                messagesViewHolder.material_tag_image.setVisibility(View.VISIBLE);
+                holder.material_tag_image.setVisibility(View.VISIBLE);
             }
         }
     }
@@ -786,14 +786,14 @@ public class MaterialActivity extends BaseActivity implements View.OnClickListen
             return view;
         }
         @Override
-        public boolean isViewFromObject(View arg0, Object arg1) {
+        public boolean isViewFromObject(View view, Object object) {
             // Identity comparison works because instantiateItem returns the view itself as the
             // key.
-            return arg0 == arg1;
+            return view == object;
         }
 
         @Override
-        public void restoreState(Parcelable arg0, ClassLoader arg1) {
+        public void restoreState(Parcelable state, ClassLoader loader) {
 
         }
 
@@ -804,11 +804,11 @@ public class MaterialActivity extends BaseActivity implements View.OnClickListen
         }
 
         @Override
-        public void startUpdate(View arg0) {
+        public void startUpdate(View container) {
         }
 
         @Override
-        public void finishUpdate(View arg0) {
+        public void finishUpdate(View container) {
         }
     }
 

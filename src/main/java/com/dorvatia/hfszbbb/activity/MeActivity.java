@@ -402,7 +402,7 @@ public class MeActivity extends BaseActivity implements View.OnClickListener {
         // The payload is ignored; any post re-reads VIP status.
         LiveEventBus.get("reflashVip", String.class).observe(this, new Observer<String>() {
             @Override
-            public void onChanged(String wxcode) {
+            public void onChanged(String s) {
                 getVipTime();
             }
         });

@@ -186,15 +186,15 @@ public class MemberCenterActivity extends BaseActivity {
     }
 
     private void initview() {
-        ViewPager2 textview = findViewById(R.id.vp2_content);
-        textview.setOrientation(ViewPager2.ORIENTATION_HORIZONTAL);
+        ViewPager2 viewPager = findViewById(R.id.vp2_content);
+        viewPager.setOrientation(ViewPager2.ORIENTATION_HORIZONTAL);
         ArrayList<Integer> integers = new ArrayList<>();
         integers.add(R.mipmap.img_vip_vp1);
         integers.add(R.mipmap.img_vip_vp2);
         integers.add(R.mipmap.img_vip_vp3);
         MobileRecyclerAdapter mobileRecyclerAdapter = new MobileRecyclerAdapter(this, integers);
-        textview.setAdapter(mobileRecyclerAdapter);
-        textview.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
+        viewPager.setAdapter(mobileRecyclerAdapter);
+        viewPager.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
             @Override
             public void onPageSelected(int position) {
                 currentPos = position;
@@ -218,7 +218,7 @@ public class MemberCenterActivity extends BaseActivity {
         });
         // ViewPager2's first child is its internal RecyclerView. 60dp side padding with
         // clipToPadding off lets the neighbouring pages show at the edges.
-        RecyclerView mRecycleView = (RecyclerView) textview.getChildAt(0);
+        RecyclerView mRecycleView = (RecyclerView) viewPager.getChildAt(0);
         mRecycleView.setPadding(PUtil.dip2px(this, 60),0, PUtil.dip2px(this, 60),0);
         mRecycleView.setClipToPadding(false);
 
@@ -269,7 +269,7 @@ public class MemberCenterActivity extends BaseActivity {
                 .get("wxinfo", WXUserInfoBean.class)
                 .observe(this, new Observer<WXUserInfoBean>() {
                     @Override
-                    public void onChanged(WXUserInfoBean wxcode) {
+                    public void onChanged(WXUserInfoBean wxUserInfo) {
 
                     }
                 });
@@ -452,8 +452,8 @@ public class MemberCenterActivity extends BaseActivity {
      * Highlights one of the three packages (0, 1 or 2) and greys the other two. Any other value
      * changes nothing.
      */
-    private void setVipClick(int pay_type){
-        switch (pay_type){
+    private void setVipClick(int packageIndex){
+        switch (packageIndex){
             case 0:
                 binding.llPackage1.setBackgroundResource(R.mipmap.bg_package_choose);
                 binding.llPackage2.setBackgroundResource(R.mipmap.bg_package_noch);
@@ -765,11 +765,11 @@ public class MemberCenterActivity extends BaseActivity {
                                             if (!TextUtils.isEmpty(s)) {
                                                 // The refresh response is parsed with the login
                                                 // entity's shape, and only its token is used.
-                                                String s1 = new Gson().fromJson(s, WXLoginEntity.class).getData().getToken();
+                                                String newToken = new Gson().fromJson(s, WXLoginEntity.class).getData().getToken();
                                                 //获取token并重新调用getVipTime()接口
                                                 HttpHeaders headers = new HttpHeaders();
                                                 headers.put("Content-Type", "application/json");
-                                                headers.put("token", s1);
+                                                headers.put("token", newToken);
                                                 EasyHttp.getInstance().addCommonHeaders(headers);
                                                 getVipTime();
                                             }
@@ -892,13 +892,13 @@ public class MemberCenterActivity extends BaseActivity {
                         // An empty body leaves the old headers in place and no payment call is
                         // retried.
                         if (!TextUtils.isEmpty(s)) {
-                            String s1 = new Gson().fromJson(s, WXLoginEntity.class).getData().getToken();
+                            String newToken = new Gson().fromJson(s, WXLoginEntity.class).getData().getToken();
                             //获取token并重新调用getALiPay()或getWXPay()接口
                             HttpHeaders headers = new HttpHeaders();
                             // addCommonHeaders makes the new token go out with every later
                             // EasyHttp request, not only the retried one.
                             headers.put("Content-Type", "application/json");
-                            headers.put("token", s1);
+                            headers.put("token", newToken);
                             EasyHttp.getInstance().addCommonHeaders(headers);
                             if (pay_type.equals("2")){
                                 getWXPay();
@@ -977,8 +977,8 @@ public class MemberCenterActivity extends BaseActivity {
                         // any other msg text is shown to the user as-is.
                         if (!TextUtils.isEmpty(result)) {
                             AliAccessTokenBean aliAccessTokenBean = GsonUtils.stringToObject(result, AliAccessTokenBean.class);
-                            String msg11 = aliAccessTokenBean.getAlipay_trade_app_pay_response().getMsg();
-                            ToastUtils.showToast(MemberCenterActivity.this, msg11.equals("Success") ? "支付成功" : msg11);
+                            String resultMsg = aliAccessTokenBean.getAlipay_trade_app_pay_response().getMsg();
+                            ToastUtils.showToast(MemberCenterActivity.this, resultMsg.equals("Success") ? "支付成功" : resultMsg);
                         }
                     }
 
@@ -1018,12 +1018,12 @@ public class MemberCenterActivity extends BaseActivity {
      */
     public class MobileRecyclerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
-        private ArrayList<Integer> mGoodsList = new ArrayList<Integer>();
+        private ArrayList<Integer> mImageResIds = new ArrayList<Integer>();
         private Context mContext;
 
-        public MobileRecyclerAdapter(Context context, ArrayList<Integer> goodsList) {
+        public MobileRecyclerAdapter(Context context, ArrayList<Integer> imageResIds) {
             this.mContext = context;
-            this.mGoodsList = goodsList;
+            this.mImageResIds = imageResIds;
         }
 
         @Override
@@ -1037,12 +1037,12 @@ public class MemberCenterActivity extends BaseActivity {
         public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, final int position) {
 
             ItemHolder itemHolder = (ItemHolder) viewHolder;
-            itemHolder.iv_pic.setImageResource(mGoodsList.get(position));
+            itemHolder.iv_pic.setImageResource(mImageResIds.get(position));
         }
 
         @Override
         public int getItemCount() {
-            return mGoodsList.size();
+            return mImageResIds.size();
         }
 
         public class ItemHolder extends RecyclerView.ViewHolder {

@@ -99,9 +99,9 @@ public class DialogShowDiscount extends Dialog {
                 if (msg.what == 1) {
                     computeTime();
                     mDays_Tv.setText("" + mDay);
-                    mHours_Tv.setText(getTv(mHour));
-                    mMinutes_Tv.setText(getTv(mMin));
-                    mSeconds_Tv.setText(getTv(mSecond));
+                    mHours_Tv.setText(twoDigits(mHour));
+                    mMinutes_Tv.setText(twoDigits(mMin));
+                    mSeconds_Tv.setText(twoDigits(mSecond));
 
                     // Stops ticking once every field is zero. computeTime() also clamps at zero,
                     // so the display stays at 0 00:00:00.
@@ -139,7 +139,7 @@ public class DialogShowDiscount extends Dialog {
 
         }
 // 返回两位数的时间字符串
-        private String getTv(long time) {
+        private String twoDigits(long time) {
 
             // Pads to two digits, so 5 becomes "05" and 12 stays "12". Days are shown unpadded.
             if (time >= 10) {

@@ -71,10 +71,10 @@ public class CalendarFragment extends Fragment {
     }
 
     private void initview() {
-        Calendar s = Calendar.getInstance();
+        Calendar calendar = Calendar.getInstance();
         // java.util.Calendar months start at 0, so one is added. For example, January is 0 and is
         // passed on as 1.
-        binding.tvShowDay.setText(MonthTranslator.translateMonth(s.get(Calendar.MONTH)+1)+" "+s.get(Calendar.YEAR));
+        binding.tvShowDay.setText(MonthTranslator.translateMonth(calendar.get(Calendar.MONTH)+1)+" "+calendar.get(Calendar.YEAR));
         binding.ivLeft.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

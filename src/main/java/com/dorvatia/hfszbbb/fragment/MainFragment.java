@@ -127,10 +127,10 @@ public class MainFragment extends Fragment {
 
         mainClassifyAdapter.setMyonitemclicklistener(new MainClassifyAdapter.myOnItemClickListener() {
             @Override
-            public void itemClickListener(int position,ClassifyBean ClassifyBean) {
+            public void itemClickListener(int position,ClassifyBean classifyBean) {
                 mainClassifyAdapter.setClickPosition(position);
                 mainClassifyAdapter.notifyDataSetChanged();
-                classifyChooseStr=ClassifyBean.getClassStr();
+                classifyChooseStr=classifyBean.getClassStr();
                 getRemindData(classifyChooseStr);
             }
 
@@ -169,14 +169,14 @@ public class MainFragment extends Fragment {
 
         mainRecordAdapter.setMyonitemclicklistener(new MainRecordAdapter.myOnItemClickListener() {
             @Override
-            public void itemClickListener(RemindEventBean RemindEventBean) {
-                RecordDetailActivity.start(getActivity(),RemindEventBean);
+            public void itemClickListener(RemindEventBean remindEventBean) {
+                RecordDetailActivity.start(getActivity(),remindEventBean);
             }
         });
         mainRecordGridAdapter.setMyonitemclicklistener(new MainRecordGridAdapter.myOnItemClickListener() {
             @Override
-            public void itemClickListener(RemindEventBean RemindEventBean) {
-                RecordDetailActivity.start(getActivity(),RemindEventBean);
+            public void itemClickListener(RemindEventBean remindEventBean) {
+                RecordDetailActivity.start(getActivity(),remindEventBean);
             }
         });
 
@@ -428,19 +428,19 @@ public class MainFragment extends Fragment {
                 // Example with positiveOrderType: -5, -1, 0, 3 sorts to -1, -5, 0, 3. With it
                 // false: 3, 0, -5, -1.
                 @Override
-                public int compare(RemindEventBean RemindEventBean, RemindEventBean t1) {
+                public int compare(RemindEventBean remindEventBean, RemindEventBean t1) {
                     if (positiveOrderType){
-                        if (RemindEventBean.getDealDayNum()<0&&t1.getDealDayNum()<0){
+                        if (remindEventBean.getDealDayNum()<0&&t1.getDealDayNum()<0){
                             //如果dealDayNum都为负数
-                            return Integer.compare(t1.getDealDayNum(),RemindEventBean.getDealDayNum());
+                            return Integer.compare(t1.getDealDayNum(),remindEventBean.getDealDayNum());
                         }
-                        return Integer.compare(RemindEventBean.getDealDayNum(),t1.getDealDayNum());
+                        return Integer.compare(remindEventBean.getDealDayNum(),t1.getDealDayNum());
                     }else {
-                        if (RemindEventBean.getDealDayNum()<0&&t1.getDealDayNum()<0){
+                        if (remindEventBean.getDealDayNum()<0&&t1.getDealDayNum()<0){
                             //如果dealDayNum都为负数
-                            return Integer.compare(RemindEventBean.getDealDayNum(),t1.getDealDayNum());
+                            return Integer.compare(remindEventBean.getDealDayNum(),t1.getDealDayNum());
                         }
-                        return Integer.compare(t1.getDealDayNum(),RemindEventBean.getDealDayNum());
+                        return Integer.compare(t1.getDealDayNum(),remindEventBean.getDealDayNum());
                     }
                 }
             });
@@ -494,23 +494,23 @@ public class MainFragment extends Fragment {
 
     }
 
-    private void showTopView(RemindEventBean RemindEventTopBean){
-        topViewBean=RemindEventTopBean;
-        binding.tvContent.setText(RemindEventTopBean.getTitle());
+    private void showTopView(RemindEventBean topBean){
+        topViewBean=topBean;
+        binding.tvContent.setText(topBean.getTitle());
         // A targetYear of 0 means no repeat target was computed, so the stored show date is
         // displayed.
-        if (RemindEventTopBean.getTargetYear()==0){
-            binding.tvTime.setText("目标日："+RemindEventTopBean.getShowYear()+"年"+RemindEventTopBean.getShowMonth()+"月"+RemindEventTopBean.getShowDay()+"日");
+        if (topBean.getTargetYear()==0){
+            binding.tvTime.setText("目标日："+topBean.getShowYear()+"年"+topBean.getShowMonth()+"月"+topBean.getShowDay()+"日");
         }else {
-            binding.tvTime.setText("目标日："+RemindEventTopBean.getTargetYear()+"年"+RemindEventTopBean.getTargetMonth()+"月"+RemindEventTopBean.getTargetDay()+"日");
+            binding.tvTime.setText("目标日："+topBean.getTargetYear()+"年"+topBean.getTargetMonth()+"月"+topBean.getTargetDay()+"日");
         }
 
 
         //判定顶部状态
-        if (RemindEventTopBean.getSameStr().equals("不重复")){
+        if (topBean.getSameStr().equals("不重复")){
             // Only a non-repeating event can show 已过. The code reads a positive dealDayNum as
             // already passed, so repeating events always show 剩余.
-            if (RemindEventTopBean.getDealDayNum()>0){
+            if (topBean.getDealDayNum()>0){
                 binding.tvDeal.setText("已过");
             }else {
                 binding.tvDeal.setText("剩余");
@@ -520,7 +520,7 @@ public class MainFragment extends Fragment {
         }
 
         // The sign is carried by the 已过/剩余 label, so the count is shown without it.
-        binding.tvLastDays.setText(String.valueOf(Math.abs(RemindEventTopBean.getDealDayNum())));
+        binding.tvLastDays.setText(String.valueOf(Math.abs(topBean.getDealDayNum())));
     }
 
 

@@ -288,7 +288,7 @@ public class MeFragment extends Fragment {
         // The payload is ignored; any post on this key re-queries VIP status.
         LiveEventBus.get("reflashVip", String.class).observe(getViewLifecycleOwner(), new Observer<String>() {
             @Override
-            public void onChanged(String wxcode) {
+            public void onChanged(String s) {
                getVipTime();
             }
         });
@@ -297,7 +297,7 @@ public class MeFragment extends Fragment {
         // persisted "loginInfo".
         LiveEventBus.get("loginout", String.class).observe(getViewLifecycleOwner(), new Observer<String>() {
             @Override
-            public void onChanged(String wxUserInfoBean) {
+            public void onChanged(String s) {
                 Glide.with(getActivity()).load(R.mipmap.ic_default_avatar).into(binding.rivAvatar);
                 binding.tvName.setText("未登录");
                 MyApplication.getInstance().setToken("");
@@ -337,7 +337,7 @@ public class MeFragment extends Fragment {
         // Same reset as "loginout", except the level icon is not reset and no ad is reloaded.
         LiveEventBus.get("cancelAccount", String.class).observe(getViewLifecycleOwner(), new Observer<String>() {
             @Override
-            public void onChanged(String wxUserInfoBean) {
+            public void onChanged(String s) {
                 Glide.with(getActivity()).load(R.mipmap.ic_default_avatar).into(binding.rivAvatar);
                 binding.tvName.setText("未登录");
                 MyApplication.getInstance().setToken("");

@@ -74,7 +74,7 @@ public class MyCalFragment extends Fragment implements View.OnClickListener {
     int showMonth_tam;
     int showDay_tam;
     String timeChooseStr;
-    String getFenleiStr;
+    String classifyChooseStr;
     /** -1 until the time picker reports a choice. */
     int showHour_tam = -1;
     int showMinete_tam;
@@ -398,7 +398,7 @@ public class MyCalFragment extends Fragment implements View.OnClickListener {
                 if (remindEventBeansTomp.size() > 0) {
                     // All differences for the selected day are measured against the current
                     // moment, not against the selected day.
-                    Calendar targeCalendar = Calendar.getInstance();
+                    Calendar nowCalendar = Calendar.getInstance();
                     for (RemindEventBean remindEventBean : remindEventBeansTomp) {
                         int daysBetween = 0;
                         Calendar figureCalendar=Calendar.getInstance();
@@ -408,20 +408,20 @@ public class MyCalFragment extends Fragment implements View.OnClickListener {
                         switch (remindEventBean.getSameStr()) {
                             case "不重复":
                                 // 计算天数
-                                daysBetween = TimeUtils.getDaysBetween(figureCalendar, targeCalendar);
+                                daysBetween = TimeUtils.getDaysBetween(figureCalendar, nowCalendar);
                                 break;
                             case "日重复":
                                 // 日重复
-                                if (TimeUtils.getDaysBetween(figureCalendar, targeCalendar) > 0) {
+                                if (TimeUtils.getDaysBetween(figureCalendar, nowCalendar) > 0) {
                                     // 已过起始日，相差天数为0
                                     daysBetween = 0;
                                 } else {
-                                    daysBetween = TimeUtils.getDaysBetween(figureCalendar, targeCalendar);
+                                    daysBetween = TimeUtils.getDaysBetween(figureCalendar, nowCalendar);
                                 }
                                 break;
                             case "周重复":
                                 // 周重复
-                                if (TimeUtils.getDaysBetween(figureCalendar, targeCalendar) > 0) {
+                                if (TimeUtils.getDaysBetween(figureCalendar, nowCalendar) > 0) {
                                     // 周重复,计算抬头a的闹钟和下一个闹钟
                                     Calendar tempCal = Calendar.getInstance();
                                     // Today is advanced a day at a time until its weekday matches
@@ -429,39 +429,39 @@ public class MyCalFragment extends Fragment implements View.OnClickListener {
                                     while (tempCal.get(Calendar.DAY_OF_WEEK) != figureCalendar.get(Calendar.DAY_OF_WEEK)) {
                                         tempCal.add(Calendar.DATE, 1);
                                     }
-                                    daysBetween = TimeUtils.getDaysBetween(tempCal, targeCalendar);
+                                    daysBetween = TimeUtils.getDaysBetween(tempCal, nowCalendar);
                                 } else {
-                                    daysBetween = TimeUtils.getDaysBetween(figureCalendar, targeCalendar);
+                                    daysBetween = TimeUtils.getDaysBetween(figureCalendar, nowCalendar);
                                 }
                                 break;
                             case "月重复":
                                 // 月重复
-                                if (TimeUtils.getDaysBetween(figureCalendar, targeCalendar) > 0) {
+                                if (TimeUtils.getDaysBetween(figureCalendar, nowCalendar) > 0) {
                                     // 如果抬头时间早于该闹钟，则算下一闹钟
                                     // The first monthly date from today on, counted from the start.
                                     Calendar tempCal = (Calendar) figureCalendar.clone();
-                                    for (int n = 1; TimeUtils.getDaysBetween(tempCal, targeCalendar) > 0; n++) {
+                                    for (int n = 1; TimeUtils.getDaysBetween(tempCal, nowCalendar) > 0; n++) {
                                         tempCal = (Calendar) figureCalendar.clone();
                                         tempCal.add(Calendar.MONTH, n);
                                     }
-                                    daysBetween = TimeUtils.getDaysBetween(tempCal, targeCalendar);
+                                    daysBetween = TimeUtils.getDaysBetween(tempCal, nowCalendar);
                                 } else {
-                                    daysBetween = TimeUtils.getDaysBetween(figureCalendar, targeCalendar);
+                                    daysBetween = TimeUtils.getDaysBetween(figureCalendar, nowCalendar);
                                 }
                                 break;
                             case "年重复":
                                 // 年重复
-                                if (TimeUtils.getDaysBetween(figureCalendar, targeCalendar) > 0) {
+                                if (TimeUtils.getDaysBetween(figureCalendar, nowCalendar) > 0) {
                                     // 如果抬头时间早于该闹钟，则算下一闹钟
                                     // The first anniversary of the start from today on.
                                     Calendar tempCal = (Calendar) figureCalendar.clone();
-                                    for (int n = 1; TimeUtils.getDaysBetween(tempCal, targeCalendar) > 0; n++) {
+                                    for (int n = 1; TimeUtils.getDaysBetween(tempCal, nowCalendar) > 0; n++) {
                                         tempCal = (Calendar) figureCalendar.clone();
                                         tempCal.add(Calendar.YEAR, n);
                                     }
-                                    daysBetween = TimeUtils.getDaysBetween(tempCal, targeCalendar);
+                                    daysBetween = TimeUtils.getDaysBetween(tempCal, nowCalendar);
                                 } else {
-                                    daysBetween = TimeUtils.getDaysBetween(figureCalendar, targeCalendar);
+                                    daysBetween = TimeUtils.getDaysBetween(figureCalendar, nowCalendar);
                                 }
                                 break;
                         }
@@ -556,7 +556,7 @@ public class MyCalFragment extends Fragment implements View.OnClickListener {
             @Override
             public void onClick(View v) {
                 // 检查是否有日历读写权限
-                chooseCutPermissions();
+                requestCalendarPermissions();
                 KeyBoardUtils.closeKeybord(ppAddBinding.eName,getActivity());
             }
         });
@@ -623,7 +623,7 @@ public class MyCalFragment extends Fragment implements View.OnClickListener {
                 remindEventBean.setShowYear(showYear);
                 remindEventBean.setShowMonth(showMonth);
                 remindEventBean.setShowDay(showDay);
-                remindEventBean.setClassifyName(getFenleiStr);
+                remindEventBean.setClassifyName(classifyChooseStr);
                 remindEventBean.setShowHour(showHour);
                 remindEventBean.setShowMinete(showMinete);
                 remindEventBean.setShowToTop(showToTop);
@@ -765,7 +765,7 @@ public class MyCalFragment extends Fragment implements View.OnClickListener {
     private void diaFenleiInit() {
         // The category starts as "默认", so an event saved without opening this dialog still has a
         // category.
-        getFenleiStr = "默认";
+        classifyChooseStr = "默认";
         fenleiAdapter = new FenleiAdapter(getActivity());
         dlFenleiBinding.rcFenlei.setAdapter(fenleiAdapter);
         dlFenleiBinding.rcFenlei.setLayoutManager(new FlowLayoutManager());
@@ -792,11 +792,11 @@ public class MyCalFragment extends Fragment implements View.OnClickListener {
             public void onClick(View view) {
                 // An empty pending choice falls back to the default category.
                 if (!TextUtils.isEmpty(classifyChooseStr_tam)) {
-                    getFenleiStr = classifyChooseStr_tam;
+                    classifyChooseStr = classifyChooseStr_tam;
                 } else {
-                    getFenleiStr = "默认";
+                    classifyChooseStr = "默认";
                 }
-                ppAddBinding.tFenlei.setText(getFenleiStr);
+                ppAddBinding.tFenlei.setText(classifyChooseStr);
                 myDialogFenlei.dismiss();
             }
         });
@@ -1007,7 +1007,7 @@ public class MyCalFragment extends Fragment implements View.OnClickListener {
                 });
     }
 
-    public void chooseCutPermissions() {
+    public void requestCalendarPermissions() {
         XXPermissions.with(this)
                 .permission(Manifest.permission.READ_CALENDAR, Manifest.permission.WRITE_CALENDAR)
                 .request(new OnPermissionCallback() {

@@ -236,17 +236,17 @@ public class MarketCommentActivity extends BaseActivity implements View.OnClickL
 
         @Override
         public void handleMessage(Message msg) {
-            MarketCommentActivity markFetActivity = weakReference.get();
-            if (markFetActivity == null) {
+            MarketCommentActivity activity = weakReference.get();
+            if (activity == null) {
                 return;
             }
             switch (msg.what) {
                 case 0:
-                    markFetActivity.sceneSaveError((String) msg.obj);
+                    activity.sceneSaveError((String) msg.obj);
 
                     break;
                 case 1:
-                    markFetActivity.sceneSaveSuccess();
+                    activity.sceneSaveSuccess();
                     break;
             }
         }
