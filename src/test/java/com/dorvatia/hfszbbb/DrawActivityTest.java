@@ -16,6 +16,7 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
+import android.graphics.drawable.Drawable;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.KeyEvent;
@@ -263,7 +264,7 @@ public class DrawActivityTest {
     @Test
     public void zoomOpensTheLinePopup() {
         View pen = draw.findViewById(R.id.btn_draw_line);
-        android.graphics.drawable.Drawable penLook = pen.getBackground();
+        Drawable penLook = pen.getBackground();
         tap(R.id.btn_zoom);
         PopupWindow line = latestPopup();
         assertTrue(line.isShowing());
